@@ -9,7 +9,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiClient {
-    public static final String BASE_URL = "https://crm.provider.example/api_root/public/";
+    public static final String BASE_URL = System.getProperty("crm.base_url", "https://crm.provider.example/api_root/public/");
     public static final String BASE_URL_VERSION = "api/";
     private static Retrofit retrofit = null;
 

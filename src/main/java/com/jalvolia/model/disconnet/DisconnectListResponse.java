@@ -1,0 +1,30 @@
+package com.jalvolia.model.disconnet;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Null, not empty, when "rows" is missing, so callers that read its size need the key.
+ */
+public class DisconnectListResponse {
+
+	@SerializedName("rows")
+	private List<RowsItem> rows;
+
+	public void setRows(List<RowsItem> rows){
+		this.rows = rows;
+	}
+
+	public List<RowsItem> getRows(){
+		return rows;
+	}
+
+	@Override
+ 	public String toString(){
+		return 
+			"DisconnectListResponse{" + 
+			"rows = '" + rows + '\'' + 
+			"}";
+		}
+}
