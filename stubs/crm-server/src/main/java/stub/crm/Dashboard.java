@@ -29,7 +29,7 @@ public class Dashboard {
             String dueDate = "-";
             for (State.Invoice inv : c.invoices)
                 if (s.due(c, inv) > 0 && (dueDate.equals("-") || inv.dueDate.compareTo(dueDate) < 0)) dueDate = inv.dueDate;
-            return map("success", true, "balance_amount", String.valueOf(s.balance(c)), "due_date", dueDate,
+            return map("balance_amount", String.valueOf(s.balance(c)), "due_date", dueDate,
                     "bill_start_date", date(cycle[0]), "bill_end_date", date(cycle[1]),
                     "plan_name", s.plan(c.planId).displayName);
         });
@@ -40,8 +40,7 @@ public class Dashboard {
             LocalDate[] cycle = s.cycle(c, today());
             long[] used = s.usage(c, cycle[0].atStartOfDay(), cycle[1].plusDays(1).atStartOfDay());
             long total = used[0] + used[1], limit = s.plan(c.planId).dataLimit, left = Math.max(0, limit - total);
-            return map("success", true,
-                    "download_usage", size(used[0]), "download_usage_in_bytes", used[0],
+            return map("download_usage", size(used[0]), "download_usage_in_bytes", used[0],
                     "upload_usage", size(used[1]), "upload_usage_in_bytes", used[1],
                     "total_usage", size(total), "total_usage_in_bytes", total,
                     "total_limit", size(limit), "total_limit_in_bytes", limit,
@@ -52,7 +51,7 @@ public class Dashboard {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (State.Banner b : s.state.banners) {
                 String url = s.baseUrl() + "banners/" + b.id + ".png";
-                rows.add(map("id", b.id, "title", b.title, "banner", url));
+                rows.add(map("banner", url));
             }
             return rows;
         });
@@ -64,7 +63,7 @@ public class Dashboard {
             throw new CrmServer.Refuse("No such banner");
         });
 
-        s.on("ccAvKeys_ca", r -> map("success", true, "access_code", s.state.ccavenue.get("access_code"),
+        s.on("ccAvKeys_ca", r -> map("access_code", s.state.ccavenue.get("access_code"),
                 "merchant_id", s.state.ccavenue.get("merchant_id"), "working_key", s.state.ccavenue.get("working_key")));
 
         // Newest first, from offset, at most limit.
@@ -77,14 +76,14 @@ public class Dashboard {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (State.Notification n : all.subList(from, to))
                 rows.add(map("title", n.title, "content", n.content, "date_time", n.dateTime));
-            return map("success", true, "total", all.size(), "notifications", rows);
+            return map("notifications", rows);
         });
 
         s.on("getCustomerCurPlanCycleDates_ca", r -> {
             State.Customer c = s.linked(r);
             State.Plan p = s.plan(c.planId);
             LocalDate[] cycle = s.cycle(c, today());
-            return map("success", true, "cycle_start_date", date(cycle[0]), "cycle_end_date", date(cycle[1]),
+            return map("cycle_start_date", date(cycle[0]), "cycle_end_date", date(cycle[1]),
                     "activation_date", c.activationDate,
                     "plan_details", map("plan_id", p.id, "plan_name", p.displayName, "plan_price", p.price,
                             "speed", p.speedMbps + " Mbps", "post_fup", p.postFupMbps + " Mbps",
