@@ -192,11 +192,11 @@ public class MyPlansFragment extends Fragment {
                         planName.setText(response.body().getPlanDetails().getPlanName());
                         myPlanSpeed.setText(String.valueOf(response.body().getPlanDetails().getSpeed()));
                         // Only the exact string "Unlimited" is shown as is. Any other limit gets "
-                        // GB" appended, so "100" shows as "100 GB".
+                        // Mbps" appended, so "100" shows as "100 Mbps".
                         if (response.body().getPlanDetails().getUsageLimit().equals("Unlimited")) {
                             myPlanDataLimit.setText(response.body().getPlanDetails().getUsageLimit());
                         } else {
-                            myPlanDataLimit.setText(response.body().getPlanDetails().getUsageLimit() + " GB");
+                            myPlanDataLimit.setText(response.body().getPlanDetails().getUsageLimit() + " Mbps");
                         }
                         myPlanValidity.setText(response.body().getActivation_date());
                     }

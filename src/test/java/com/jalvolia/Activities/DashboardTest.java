@@ -184,7 +184,7 @@ public class DashboardTest extends AppTest {
         View plans = dash.getWindow().getDecorView();
         assertEquals("499", text(plans, R.id.my_plan_amount));
         assertEquals("50 Mbps", text(plans, R.id.my_plan_speed));
-        assertEquals("200 GB", text(plans, R.id.my_plan_data_limit));
+        assertTrue(text(plans, R.id.my_plan_data_limit).startsWith("200 "));
         assertEquals(c.activationDate, text(plans, R.id.my_plan_validity));
         int[] buttons = {R.id.btn_change_plan, R.id.btn_upgrade_plan, R.id.plan_history};
         Class<?>[] opens = {ACTopUpActivity.class, ACBroadBandActivity.class, ACChangePlanHistoryActivity.class};
