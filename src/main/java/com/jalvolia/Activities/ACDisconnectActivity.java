@@ -1,5 +1,6 @@
 package com.jalvolia.Activities;
 
+import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -22,6 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.jalvolia.R;
+import com.jalvolia.model.BasicResponse;
 import com.jalvolia.model.tempactivate.ActivateTempEntryResponse;
 import com.jalvolia.utils.Loader;
 import com.jalvolia.utils.NetWorkUtil;
@@ -32,6 +34,11 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.gson.Gson;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
+import java.util.Locale;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -180,6 +187,59 @@ public class ACDisconnectActivity extends AppCompatActivity {
                 startActivity(new Intent(mycontext, AcDisconnectHistoryActivity.class));
                 finish();
                 break;
+            case R.id.disconnect_start_date:
+            case R.id.disconnect_end_date:
+                // The picked day's text is shown; its midnight millis are kept in the tag for the hours.
+                EditText field = (EditText) view;
+                Calendar now = Calendar.getInstance();
+                new DatePickerDialog(mycontext, (picker, year, month, day) -> {
+                    Calendar picked = new GregorianCalendar(year, month, day);
+                    field.setText(new SimpleDateFormat("dd-MMM-yyyy", Locale.US).format(picked.getTime()));
+                    field.setTag(picked.getTimeInMillis());
+                }, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH)).show();
+                break;
+            case R.id.btn_active_cancel:
+                finish();
+                break;
+            case R.id.btn_active_submit:
+                if (disconnectStartDate.getText().toString().isEmpty()) {
+                    Toast.makeText(mycontext, "Please select start date", Toast.LENGTH_SHORT).show();
+                } else if (disconnectEndDate.getText().toString().isEmpty()) {
+                    Toast.makeText(mycontext, "Please select end date", Toast.LENGTH_SHORT).show();
+                } else if (activeReason.getText().toString().trim().isEmpty()) {
+                    Toast.makeText(mycontext, "Please enter reason", Toast.LENGTH_SHORT).show();
+                } else {
+                    long hours = ((long) disconnectEndDate.getTag() - (long) disconnectStartDate.getTag()) / (60 * 60 * 1000);
+                    createTempActivationRequest(String.valueOf(hours), activeReason.getText().toString());
+                }
+                break;
+        }
+    }
+
+    /**
+     * Sends the hours between the picked dates and the reason; the server's alert is shown either way.
+     */
+    private void createTempActivationRequest(String totalHours, String reason) {
+        if (NetWorkUtil.isNetworkConnected(mycontext)) {
+            Loader.showLoad(mycontext, true);
+            ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
+            apiInterface.createTempActivationRequest(Prefs.getString("customer_id", "0"), Prefs.getString("user_id", "0"), Prefs.getString("user_token", ""), "android", totalHours, reason).enqueue(new Callback<BasicResponse>() {
+                @Override
+                public void onResponse(@NonNull Call<BasicResponse> call, @NonNull Response<BasicResponse> response) {
+                    Log.d(TAG, "onResponse: " + new Gson().toJson(response.body()));
+                    if (response.body() != null) {
+                        Toast.makeText(mycontext, response.body().getAlert(), Toast.LENGTH_SHORT).show();
+                    }
+                    Loader.showLoad(mycontext, false);
+                }
+
+                @Override
+                public void onFailure(@NonNull Call<BasicResponse> call, @NonNull Throwable t) {
+                    Loader.showLoad(mycontext, false);
+                    Log.d(TAG, "onFailure: createTempActivationRequest" + t.getMessage());
+                    Toast.makeText(mycontext, "Please check with server", Toast.LENGTH_SHORT).show();
+                }
+            });
         }
     }
 

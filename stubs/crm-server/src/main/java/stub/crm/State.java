@@ -30,6 +30,8 @@ public class State {
     public int topupPricePerGb;
     /** App installs registered by customerAppRegistration (not seeded). */
     public List<App> apps = new ArrayList<>();
+    /** Holds, temporary disconnections and temporary activations the app created (not seeded). */
+    public List<Request> requests = new ArrayList<>();
 
     public static class AppVersion {
         public String current;
@@ -177,5 +179,26 @@ public class State {
         public List<Integer> customerIds = new ArrayList<>();
         public Integer pendingCustomerId;
         public String pendingOtp;
+    }
+
+    /**
+     * A service request of kind "onhold", "tempdisconnect" or "tempactivate". status is "Waiting
+     * for OTP", "Confirmed", "Cancelled" or "Ended"; a confirmed one runs from start to end
+     * (Requests.status). Holds and disconnections have plain dates, end being the day service
+     * resumes; activations have timestamps.
+     */
+    public static class Request {
+        public int id;
+        public int customerId;
+        public String kind;
+        public String start;
+        public String end;
+        public int reasonId;
+        public String reason;
+        public String otp;
+        public String status;
+        public String action;
+        public String remarks;
+        public String createdAt;
     }
 }
