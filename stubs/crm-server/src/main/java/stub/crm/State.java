@@ -28,6 +28,10 @@ public class State {
     public List<TicketType> ticketTypes = new ArrayList<>();
     public SpeedUpgrade speedUpgrade;
     public int topupPricePerGb;
+    /** Plan changes, GB top-ups and speed upgrades the app requested (not seeded). */
+    public List<PlanChange> planChanges = new ArrayList<>();
+    public List<Topup> topups = new ArrayList<>();
+    public List<SpeedRequest> speedRequests = new ArrayList<>();
     /** App installs registered by customerAppRegistration (not seeded). */
     public List<App> apps = new ArrayList<>();
 
@@ -167,6 +171,39 @@ public class State {
     public static class SpeedOption {
         public int mbps;
         public int pricePerDay;
+    }
+
+    /** A requested plan change: "OTP Pending", then "Scheduled" for changeDate, or "Cancelled". */
+    public static class PlanChange {
+        public int id;
+        public int customerId;
+        public int fromPlanId;
+        public int planId;
+        public String status;
+        public String otp;
+        public String changeDate;
+        /** "--" until cancelled. */
+        public String endDate;
+        public String createdAt;
+    }
+
+    public static class Topup {
+        public int id;
+        public int customerId;
+        public int gb;
+        public int price;
+        public String createdAt;
+    }
+
+    public static class SpeedRequest {
+        public int id;
+        public int customerId;
+        public int mbps;
+        public int days;
+        public int price;
+        public String startTime;
+        public String endTime;
+        public String createdAt;
     }
 
     /** One app install: its token, the accounts linked to it, and a pending account-link OTP. */
