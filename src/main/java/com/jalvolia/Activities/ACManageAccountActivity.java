@@ -195,12 +195,13 @@ public class ACManageAccountActivity extends AppCompatActivity {
     }
 
     /**
-     * Copies csl into a new list assigned to accountResponse. The non-empty branch relies on
-     * manageAdapter, which exists only after a load returned a non-empty list.
+     * Replaces the contents of accountResponse, the list the adapter shows, with csl. The
+     * non-empty branch relies on manageAdapter, which exists only after a load returned a
+     * non-empty list.
      */
     public void setFilter(List<AccountListResponse> csl) {
         Log.d(TAG, "setFilter: "+new Gson().toJson(csl));
-        accountResponse = new ArrayList<>();
+        accountResponse.clear();
         accountResponse.addAll(csl);
         if (accountResponse.size() == 0){
             manageAccountRecycler.setVisibility(View.GONE);

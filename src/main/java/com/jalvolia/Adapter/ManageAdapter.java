@@ -196,14 +196,14 @@ public class ManageAdapter extends RecyclerView.Adapter<ManageAdapter.ViewHolder
     }
 
     /**
-     * Deletes on the server using the customer_id, user_id and user_token stored in Prefs,
-     * defaulting to "0" and empty strings when absent. The row at position is removed only after a
+     * Deletes the account of the row at position on the server, using the user_id and user_token
+     * stored in Prefs, defaulting to empty strings when absent. The row is removed only after a
      * successful reply. When offline nothing happens.
      */
     private void accountDelete(final int position) {
         if (NetWorkUtil.isNetworkConnected(contextManageAdapter)) {
             Loader.showLoad(contextManageAdapter, true);
-            responseCall = ApiClient.getClient().create(ApiInterface.class).accountDelete(Prefs.getString("customer_id", "0"), Prefs.getString("user_id", ""), Prefs.getString("user_token", ""));
+            responseCall = ApiClient.getClient().create(ApiInterface.class).accountDelete(String.valueOf(accountListResponses.get(position).getCustomerId()), Prefs.getString("user_id", ""), Prefs.getString("user_token", ""));
             responseCall.enqueue(new Callback<BasicResponse>() {
                 @Override
                 public void onResponse(Call<BasicResponse> call, Response<BasicResponse> response) {

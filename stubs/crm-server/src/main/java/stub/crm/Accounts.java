@@ -63,8 +63,7 @@ public class Accounts {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (int id : s.auth(r).customerIds) {
                 State.Customer c = s.customer(String.valueOf(id));
-                rows.add(map("customer_id", c.id, "username", c.username, "customer_name", c.customerName,
-                        "contact_number", c.contactNumber, "internet_plan_join", planJoin(s.plan(c.planId))));
+                rows.add(map("customer_id", c.id, "username", c.username, "customer_name", c.customerName));
             }
             return rows;
         });
@@ -77,7 +76,7 @@ public class Accounts {
 
         s.on("customerDetails_ca", r -> {
             State.Customer c = s.linked(r);
-            return map("success", true, "id", c.id, "username", c.username, "customer_name", c.customerName,
+            return map("username", c.username, "customer_name", c.customerName,
                     "contact_number", c.contactNumber, "contact_email", c.contactEmail,
                     "address_line_1", c.addressLine1, "address_line_2", c.addressLine2, "postal_code", c.postalCode,
                     "area_id", c.area.id, "area_join", map("id", c.area.id, "area_name", c.area.name),
