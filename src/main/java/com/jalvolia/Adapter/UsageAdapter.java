@@ -58,7 +58,7 @@ public class UsageAdapter extends RecyclerView.Adapter<UsageAdapter.ViewHolder> 
         mViewHolder.usage_date.setText(usageArray.get(mPosition).getMonth());
         ArrayList<BarEntry> entries = new ArrayList<>();
         float total, download, upload;
-        total = (usageArray.get(mPosition).getTotalUsageInBytes() / (1024L * 1024 * 1024));
+        total = (usageArray.get(mPosition).getTotalUsageInBytes() / (float) (1024L * 1024 * 1024));
         // Byte counts arrive as strings and are converted to GiB. For example, "1610612736" gives
         // 1610612736 / 1073741824 = 1.5. A non-numeric string throws NumberFormatException during
         // bind.

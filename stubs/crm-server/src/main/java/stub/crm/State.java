@@ -30,6 +30,8 @@ public class State {
     public int topupPricePerGb;
     /** App installs registered by customerAppRegistration (not seeded). */
     public List<App> apps = new ArrayList<>();
+    /** Payment orders made by getRSAPublicKey and razorPayCreateOrderId (not seeded). */
+    public List<Order> orders = new ArrayList<>();
 
     public static class AppVersion {
         public String current;
@@ -177,5 +179,17 @@ public class State {
         public List<Integer> customerIds = new ArrayList<>();
         public Integer pendingCustomerId;
         public String pendingOtp;
+    }
+
+    /** A payment order of one customer at a gateway ("CCAvenue" or "Razorpay"); status "Pending" until paid. */
+    public static class Order {
+        public String orderId;
+        public int customerId;
+        public String gateway;
+        public int amount;
+        public String status;
+        public String createdAt;
+        /** The card gateway's RSA private key for this order, Base64 PKCS#8. */
+        public String privateKey;
     }
 }
