@@ -36,6 +36,8 @@ public class State {
     public List<App> apps = new ArrayList<>();
     /** Holds, temporary disconnections and temporary activations the app created (not seeded). */
     public List<Request> requests = new ArrayList<>();
+    /** Payment orders made by getRSAPublicKey and razorPayCreateOrderId (not seeded). */
+    public List<Order> orders = new ArrayList<>();
 
     public static class AppVersion {
         public String current;
@@ -237,5 +239,17 @@ public class State {
         public String action;
         public String remarks;
         public String createdAt;
+    }
+
+    /** A payment order of one customer at a gateway ("CCAvenue" or "Razorpay"); status "Pending" until paid. */
+    public static class Order {
+        public String orderId;
+        public int customerId;
+        public String gateway;
+        public int amount;
+        public String status;
+        public String createdAt;
+        /** The card gateway's RSA private key for this order, Base64 PKCS#8. */
+        public String privateKey;
     }
 }
