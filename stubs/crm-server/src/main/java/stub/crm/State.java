@@ -28,6 +28,10 @@ public class State {
     public List<TicketType> ticketTypes = new ArrayList<>();
     public SpeedUpgrade speedUpgrade;
     public int topupPricePerGb;
+    /** Field engineers that tickets are allotted to. */
+    public List<Staff> staff = new ArrayList<>();
+    /** Support tickets of all customers, with their history and chat. */
+    public List<Ticket> tickets = new ArrayList<>();
     /** App installs registered by customerAppRegistration (not seeded). */
     public List<App> apps = new ArrayList<>();
 
@@ -45,6 +49,9 @@ public class State {
         public String addressLine1;
         public String addressLine2;
         public String postalCode;
+        /** Position of the customer's premises. */
+        public String latitude;
+        public String longitude;
         public Named area;
         public Named district;
         public Named state;
@@ -167,6 +174,48 @@ public class State {
     public static class SpeedOption {
         public int mbps;
         public int pricePerDay;
+    }
+
+    public static class Staff {
+        public int id;
+        public String name;
+        public String contactNumber;
+        public String latitude;
+        public String longitude;
+    }
+
+    /** A support ticket; subTypeId is a TicketType's sub type, staffId 0 until an engineer is allotted. */
+    public static class Ticket {
+        public int id;
+        public int customerId;
+        public String ticketNumber;
+        public int subTypeId;
+        public String content;
+        public String contactNumber;
+        public String contactEmail;
+        public String status;
+        public String createdAt;
+        public int staffId;
+        public String arrivalTime;
+        public List<TicketEntry> history = new ArrayList<>();
+        public List<ChatMessage> chat = new ArrayList<>();
+    }
+
+    public static class TicketEntry {
+        public String status;
+        public String title;
+        public String comment;
+        public String updatedBy;
+        public String dateTime;
+    }
+
+    /** chatBy 1 is the support side, 0 the customer; read once the customer has seen it. */
+    public static class ChatMessage {
+        public int chatBy;
+        public String staffName;
+        public String content;
+        public String createdAt;
+        public boolean read;
     }
 
     /** One app install: its token, the accounts linked to it, and a pending account-link OTP. */
