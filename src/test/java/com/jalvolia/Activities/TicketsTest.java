@@ -214,13 +214,21 @@ public class TicketsTest extends AppTest {
 
     @Test
     public void botOffersPayWhenABillIsOverdue() {
-        signIn("ACS0000003");
+        State.Customer c = signIn("ACS0000003");
         ACTicketProcessActivity bot = bot("1", "Internet not working");
         Dialog sheet = sheet();
         assertEquals("Please pay Rs. 692 to continue your service", text(sheet.getWindow().getDecorView(), R.id.txt_question));
         assertEquals(View.VISIBLE, sheet.findViewById(R.id.btn_pay).getVisibility());
         assertEquals(View.GONE, sheet.findViewById(R.id.r_yes).getVisibility());
         assertTrue(has(bot.findViewById(R.id.diagnose_recycle), "Rs. 692 is overdue on your account, so the service is paused"));
+        sheet.findViewById(R.id.btn_pay).performClick();
+        Intent checkout = nextStarted(bot);
+        assertEquals("com.razorpay.CheckoutActivity", checkout.getComponent().getClassName());
+        State.Order o = server.state.orders.get(0);
+        assertEquals(c.id, o.customerId);
+        assertEquals("Razorpay", o.gateway);
+        assertEquals(692, o.amount);
+        assertTrue(checkout.getStringExtra("OPTIONS").contains("\"order_id\":\"" + o.orderId + "\""));
     }
 
     @Test
