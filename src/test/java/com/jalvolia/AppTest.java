@@ -1,6 +1,7 @@
 package com.jalvolia;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -12,6 +13,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -101,6 +103,14 @@ public abstract class AppTest {
 
     protected String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Taps Yes on the Yes/No dialog just shown and returns its message. */
+    protected String yes() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        String message = text(dialog.getWindow().getDecorView(), R.id.alert_message);
+        dialog.findViewById(R.id.alert_yes).performClick();
+        return message;
     }
 
     /** Signs in as the seed customer with that account ID, as the OTP screen leaves Prefs. */

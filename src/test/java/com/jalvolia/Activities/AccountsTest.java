@@ -1,6 +1,5 @@
 package com.jalvolia.Activities;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -13,7 +12,6 @@ import com.jalvolia.R;
 import com.jalvolia.utils.Prefs;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -204,13 +202,5 @@ public class AccountsTest extends AppTest {
         for (int i = 0; list.getVisibility() == View.VISIBLE && i < list.getChildCount(); i++)
             names.add(text(list.getChildAt(i), R.id.manage_username));
         return names;
-    }
-
-    /** Taps Yes on the dialog just shown and returns its message. */
-    private String yes() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        String message = text(dialog.getWindow().getDecorView(), R.id.alert_message);
-        dialog.findViewById(R.id.alert_yes).performClick();
-        return message;
     }
 }

@@ -1,7 +1,6 @@
 package com.jalvolia.Activities;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -109,9 +108,7 @@ public class DashboardTest extends AppTest {
         assertEquals("No Due", text(dash.getWindow().getDecorView(), R.id.btn_home_pay_now));
         click(dash, R.id.btn_home_pay_now);
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("Do you want to pay?", text(dialog.getWindow().getDecorView(), R.id.alert_message));
-        dialog.findViewById(R.id.alert_yes).performClick();
+        assertEquals("Do you want to pay?", yes());
         assertEquals("Payment no due", waitForToast());
     }
 

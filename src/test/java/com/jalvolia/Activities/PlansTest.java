@@ -41,7 +41,7 @@ public class PlansTest extends AppTest {
         assertEquals("200mbps", text(card, R.id.txt_broadband_mpbs));
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         card.findViewById(R.id.btn_upgarde).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.alert_yes).performClick();
+        yes();
         Intent next = nextStarted(plans);
         assertEquals("changePlan", next.getStringExtra("user_name"));
         assertEquals("OTP Pending", server.state.planChanges.get(0).status);

@@ -234,11 +234,6 @@ public class RequestsTest extends AppTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
-    /** Confirms the open Yes/No dialog. */
-    private void yes() {
-        ShadowDialog.getLatestDialog().findViewById(R.id.alert_yes).performClick();
-    }
-
     private void waitForToast(String expected) {
         waitFor(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
     }

@@ -28,7 +28,6 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.shadow.api.Shadow;
@@ -115,7 +114,7 @@ public class BillingTest extends AppTest {
         assertEquals("Success", text(rows.getChildAt(2), R.id.billing_status));
 
         click(t, R.id.btn_pay_submit);
-        ShadowDialog.getLatestDialog().findViewById(R.id.alert_yes).performClick();
+        yes();
         Intent pay = nextStarted(t);
         assertEquals(ACWebViewActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("692", pay.getStringExtra("amount"));
@@ -200,7 +199,7 @@ public class BillingTest extends AppTest {
         waitFor(() -> text(dash.getWindow().getDecorView(), R.id.home_amount).equals("589")
                 && !Prefs.getString("access_token", "").isEmpty());
         click(dash, R.id.btn_home_pay_now);
-        ShadowDialog.getLatestDialog().findViewById(R.id.alert_yes).performClick();
+        yes();
         Intent next = nextStarted(dash);
         assertEquals("589", next.getStringExtra("amount"));
 
