@@ -44,9 +44,9 @@ public class Billing {
         // The newest invoice: what is due on it and on the older ones is the total to pay.
         s.on("pendingInvoiceDetails", r -> {
             State.Customer c = s.customer(r.path(0));
-            if (c.invoices.isEmpty()) return map("success", true, "has_data", "0", "total_amount", "0");
+            if (c.invoices.isEmpty()) return map("has_data", "0", "total_amount", "0");
             State.Invoice inv = newestFirst(c.invoices).get(0);
-            return map("success", true, "has_data", "1", "id", String.valueOf(inv.id), "invoice_num", inv.invoiceNum,
+            return map("has_data", "1", "id", String.valueOf(inv.id), "invoice_num", inv.invoiceNum,
                     "invoice_path", s.baseUrl() + inv.invoicePath, "billing_dates", inv.periodStart + " to " + inv.periodEnd,
                     "monthly_plan", String.valueOf(inv.amount), "previous_balance", String.valueOf(s.balance(c) - s.due(c, inv)),
                     "previous_payments", String.valueOf(s.paid(c, inv)), "waivers", "0",
@@ -65,7 +65,7 @@ public class Billing {
                         "total_amount", inv.totalAmount, "paid_amount", paid, "balance_amount", s.due(c, inv),
                         "is_paid", s.due(c, inv) == 0 ? 1 : 0, "invoice_path", s.baseUrl() + inv.invoicePath));
             }
-            return map("success", true, "rows", rows);
+            return map("rows", rows);
         });
 
         // /api_root/public/invoices/<num>.pdf: the invoice as a one-page PDF.
@@ -91,7 +91,7 @@ public class Billing {
                         "payment_mode", p.paymentMode, "paid_through", p.paidThrough, "bank_card_name", p.bankCardName,
                         "bank_ref_num", p.bankRefNum, "tracking_id", p.trackingId, "order_status", p.orderStatus,
                         "payment_date", p.paymentDate));
-            return map("success", true, "rows", rows);
+            return map("rows", rows);
         });
 
         // The path param is the payment's id; it must be a payment of an account linked to the app.
@@ -100,7 +100,7 @@ public class Billing {
             for (State.Customer c : s.state.customers)
                 for (State.Payment p : c.payments)
                     if (String.valueOf(p.id).equals(r.path(0)) && a.customerIds.contains(c.id))
-                        return map("success", true, "id", p.id, "customer_id", c.id, "receipt_num", p.receiptNum,
+                        return map("id", p.id, "customer_id", c.id, "receipt_num", p.receiptNum,
                                 "invoice_reference", invoice(c, p).invoiceNum, "amount", p.amount,
                                 "payment_mode", p.paymentMode, "paid_through", p.paidThrough,
                                 "bank_card_name", p.bankCardName, "bank_ref_num", p.bankRefNum, "tracking_id", p.trackingId,
@@ -135,7 +135,7 @@ public class Billing {
                 if (used[0] + used[1] > 0)
                     rows.add(map("download_usage", size(used[0]), "upload_usage", size(used[1]), "total_usage", size(used[0] + used[1])));
             }
-            return map("success", true, "rows", page(rows, r));
+            return map("rows", page(rows, r));
         });
 
         // A card gateway order with its own RSA key pair; the app encrypts the amount with the
@@ -145,14 +145,14 @@ public class Billing {
             try {
                 c = s.customer(r.path(0));
             } catch (CrmServer.Refuse e) {
-                return map("success", false, "rsa_key", "!ERROR!" + e.getMessage());
+                return map("rsa_key", "!ERROR!" + e.getMessage());
             }
             KeyPairGenerator gen = KeyPairGenerator.getInstance("RSA");
             gen.initialize(2048);
             KeyPair keys = gen.generateKeyPair();
             State.Order o = order(s, c, "CCAvenue", "ORD" + s.nextId(), 0);
             o.privateKey = Base64.getEncoder().encodeToString(keys.getPrivate().getEncoded());
-            return map("success", true, "order_id", o.orderId,
+            return map("order_id", o.orderId,
                     "rsa_key", Base64.getEncoder().encodeToString(keys.getPublic().getEncoded()), "customer_det", det(c));
         });
 
@@ -175,17 +175,16 @@ public class Billing {
         // A Razorpay order for what the customer owes now.
         s.on("razorPayCreateOrderId", r -> {
             State.Customer c = s.customer(r.path(0));
-            if (s.balance(c) == 0) return map("success", false, "alert", "Payment no due", "customer_det", det(c));
+            if (s.balance(c) == 0) return map("success", false, "customer_det", det(c));
             State.Order o = order(s, c, "Razorpay", "order_" + s.nextId(), s.balance(c));
-            return map("success", true, "order_id", o.orderId, "amount", o.amount, "customer_det", det(c));
+            return map("success", true, "order_id", o.orderId, "customer_det", det(c));
         });
 
         // Razorpay's result for a pending order that razorPayCreateOrderId made for this customer.
         s.on("razorPayCapturePayment", r -> {
             State.Order o = pending(s, r.param("order_id"), "Razorpay", s.customer(r.path(0)));
             State.Payment p = pay(s, o, o.amount, "Razorpay", "Razorpay", r.param("order_id"), r.param("payment_id"));
-            return map("success", true, "alert", "Payment of \u20B9" + o.amount + " received, receipt " + p.receiptNum,
-                    "amount", o.amount, "ref_num", p.receiptNum, "order", o.orderId);
+            return map("success", true, "amount", o.amount, "ref_num", p.receiptNum, "order", o.orderId);
         });
     }
 

@@ -126,7 +126,7 @@ public class Plans {
                 State.Topup t = s.state.topups.get(i);
                 if (t.customerId == c.id) rows.add(map("topup_value", t.gb + " GB", "price", t.price, "created_at", t.createdAt));
             }
-            return map("success", true, "rows", rows);
+            return map("rows", rows);
         });
 
         // Speeds above the plan's, each with its price per day; not while an upgrade is running.
@@ -176,7 +176,7 @@ public class Plans {
                         "end_time", q.endTime, "created_at", q.createdAt,
                         "status", done ? "Completed" : "Active", "status_code", done ? 2 : 1));
             }
-            return map("success", true, "rows", rows);
+            return map("rows", rows);
         });
     }
 

@@ -63,7 +63,7 @@ public class Requests {
                         "total_hrs", String.valueOf(ChronoUnit.HOURS.between(time(q.start), time(q.end))), "reason", q.reason,
                         "action", q.action, "created_at", q.createdAt, "created_by", "Customer app",
                         "status", status(q), "status_code", STATES.indexOf(status(q))));
-            return map("success", true, "rows", rows);
+            return map("rows", rows);
         });
     }
 
@@ -160,7 +160,7 @@ public class Requests {
                             "confirmed_by", q.status.equals(WAITING) ? "" : "OTP"));
                 rows.add(row);
             }
-            return map("success", true, "rows", rows);
+            return map("rows", rows);
         });
     }
 

@@ -31,7 +31,7 @@ public class Tickets {
             for (State.HelpTopic t : s.state.helpTopics) topics.add(map("id", t.id, "queries", t.queries));
             int active = 0;
             for (State.Ticket t : s.state.tickets) if (t.customerId == c.id && tab(t).equals("1")) active++;
-            return map("success", true, "queries", topics, "active_tickets_count", active);
+            return map("queries", topics, "active_tickets_count", active);
         });
 
         // Newest first, from offset, at most limit; tab "1" holds the open tickets, "2" the done ones.
@@ -55,7 +55,7 @@ public class Tickets {
                         "updated_at", t.history.get(t.history.size() - 1).dateTime, "ticket_status", t.status,
                         "tab", tab(t), "chat_unread_count", unread, "history", history));
             }
-            return map("success", true, "total", mine.size(), "rows", rows);
+            return map("rows", rows);
         });
 
         s.on("ticketEntryData_ca", r -> {
@@ -63,7 +63,7 @@ public class Tickets {
             List<Map<String, Object>> subTypes = new ArrayList<>();
             for (State.TicketType t : s.state.ticketTypes)
                 for (State.Named n : t.subTypes) subTypes.add(map("id", n.id, "sub_type", n.name));
-            return map("success", true, "sub_types", subTypes,
+            return map("sub_types", subTypes,
                     "customer_details", map("username", c.username, "customer_name", c.customerName,
                             "contact_number", c.contactNumber, "contact_email", c.contactEmail,
                             "address_line_1", c.addressLine1, "address_line_2", c.addressLine2,
@@ -102,7 +102,7 @@ public class Tickets {
             for (State.TicketEntry h : t.history)
                 history.add(map("id", history.size() + 1, "status", h.status, "title_top", h.title, "comment", h.comment,
                         "updated_by", h.updatedBy, "status_up_date_time", h.dateTime, "created_at", h.dateTime));
-            return map("success", true, "ticket_number", t.ticketNumber,
+            return map("ticket_number", t.ticketNumber,
                     "ticket_details", map("ticket_number", t.ticketNumber, "ticket_type", ((State.TicketType) type[0]).name,
                             "sub_type", ((State.Named) type[1]).name, "customer_name", c.customerName, "username", c.username,
                             "contact_email", t.contactEmail, "contact_number", e == null ? "" : e.contactNumber,
@@ -121,7 +121,7 @@ public class Tickets {
                         "created_at", m.createdAt, "image", ""));
                 m.read = true;
             }
-            return map("success", true, "rows", rows);
+            return map("rows", rows);
         });
 
         s.on("ticketsChatByCustomer", r -> {
@@ -154,7 +154,6 @@ public class Tickets {
                 if (code.equals("2")) questions.get(1).put("question", "Please pay " + due + " to continue your service");
             }
             Map<String, Object> out = step(steps.get(0), code);
-            out.put("success", true);
             out.put("questions", questions);
             return out;
         });
@@ -165,7 +164,7 @@ public class Tickets {
             State.Customer c = s.customer(r.path(0));
             LocalDateTime from = LocalDateTime.parse(r.param("start_date_time"), SHEET), to = LocalDateTime.parse(r.param("end_date_time"), SHEET);
             if (!to.isAfter(from))
-                return map("success", true, "status_code", "0", "is_waver_eligible", "0", "query", "Invalid period",
+                return map("status_code", "0", "is_waver_eligible", "0", "query", "Invalid period",
                         "question", "", "response", "The end time must be after the start time", "color", "Red", "total_usage", size(0));
             long used = 0;
             boolean online = false;
@@ -180,7 +179,6 @@ public class Tickets {
                     for (State.BotQuestion x : steps(s, q.topicId)) if (x.action.equals(online ? "info" : "ticket") && x.orderBy > 0) answer = x;
             String code = online ? "0" : "1";
             Map<String, Object> out = step(answer, code);
-            out.put("success", true);
             out.put("is_waver_eligible", code);
             out.put("total_usage", size(used));
             return out;
