@@ -33,9 +33,9 @@ import static stub.crm.CrmServer.day;
 import static stub.crm.CrmServer.fail;
 import static stub.crm.CrmServer.map;
 import static stub.crm.CrmServer.now;
+import static stub.crm.CrmServer.page;
 import static stub.crm.CrmServer.size;
 import static stub.crm.CrmServer.today;
-import static stub.crm.Dashboard.number;
 
 public class Billing {
     private static final DateTimeFormatter MONTH = DateTimeFormatter.ofPattern("MMMM yyyy", Locale.ENGLISH);
@@ -290,12 +290,6 @@ public class Billing {
     static State.Invoice invoice(State.Customer c, State.Payment p) {
         for (State.Invoice inv : c.invoices) if (inv.id == p.invoiceId) return inv;
         throw new CrmServer.Refuse("Invoice not found");
-    }
-
-    /** From offset, at most limit. */
-    static <T> List<T> page(List<T> all, CrmServer.Req r) {
-        int from = Math.min(all.size(), number(r.param("offset"), 0));
-        return all.subList(from, Math.min(all.size(), from + number(r.param("limit"), all.size())));
     }
 
     /** A one-page PDF with the lines in Helvetica. */

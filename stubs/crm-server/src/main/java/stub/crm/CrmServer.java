@@ -47,7 +47,8 @@ import static java.nio.charset.StandardCharsets.UTF_8;
  *     the handler returns an object sent as JSON (Gson, fields lower_case_with_underscores), or a
  *     {@link Raw} (bytes). {@code throw new Refuse(alert)} answers {"success":false,"alert":alert}.</li>
  * <li>{@code r.path(i)}: the i-th path param after the name; {@code r.param(k)}: query or form field
- *     ("" when absent).</li>
+ *     ("" when absent); {@code page(list, r)}: the list from param offset, at most param limit;
+ *     {@code number(text, otherwise)}: text as an int.</li>
  * <li>{@code s.state}: all data; {@code s.customer(id)}, {@code s.plan(id)} (refuse when unknown).</li>
  * <li>{@code s.auth(r)}: the App whose ca_id/ca_token match, else refuse; {@code s.linked(r)}: auth
  *     plus the customer of path param 0, which must be linked to that App.</li>
@@ -250,6 +251,20 @@ public class CrmServer {
 
     public static Map<String, Object> fail(String alert) {
         return map("success", false, "alert", alert);
+    }
+
+    /** From param offset, at most param limit (both optional). */
+    public static <T> List<T> page(List<T> all, Req r) {
+        int from = Math.min(all.size(), number(r.param("offset"), 0));
+        return all.subList(from, Math.min(all.size(), from + number(r.param("limit"), all.size())));
+    }
+
+    public static int number(String s, int otherwise) {
+        try {
+            return Integer.parseInt(s);
+        } catch (NumberFormatException e) {
+            return otherwise;
+        }
     }
 
     // ---- lookups and tokens

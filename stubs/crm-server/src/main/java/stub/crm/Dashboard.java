@@ -16,6 +16,7 @@ import javax.imageio.ImageIO;
 import static stub.crm.CrmServer.GB;
 import static stub.crm.CrmServer.date;
 import static stub.crm.CrmServer.map;
+import static stub.crm.CrmServer.page;
 import static stub.crm.CrmServer.size;
 import static stub.crm.CrmServer.today;
 
@@ -71,10 +72,8 @@ public class Dashboard {
             State.Customer c = s.linked(r);
             List<State.Notification> all = new ArrayList<>(c.notifications);
             all.sort((a, b) -> b.dateTime.compareTo(a.dateTime));
-            int from = Math.min(all.size(), number(r.param("offset"), 0));
-            int to = Math.min(all.size(), from + number(r.param("limit"), all.size()));
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (State.Notification n : all.subList(from, to))
+            for (State.Notification n : page(all, r))
                 rows.add(map("title", n.title, "content", n.content, "date_time", n.dateTime));
             return map("notifications", rows);
         });
@@ -89,14 +88,6 @@ public class Dashboard {
                             "speed", p.speedMbps + " Mbps", "post_fup", p.postFupMbps + " Mbps",
                             "usage_limit", String.valueOf(p.dataLimit / GB)));
         });
-    }
-
-    static int number(String s, int otherwise) {
-        try {
-            return Integer.parseInt(s);
-        } catch (NumberFormatException e) {
-            return otherwise;
-        }
     }
 
     static byte[] png(int w, int h, String color) throws Exception {

@@ -14,6 +14,7 @@ import static stub.crm.CrmServer.date;
 import static stub.crm.CrmServer.fail;
 import static stub.crm.CrmServer.map;
 import static stub.crm.CrmServer.now;
+import static stub.crm.CrmServer.number;
 import static stub.crm.CrmServer.ok;
 import static stub.crm.CrmServer.time;
 import static stub.crm.CrmServer.today;
@@ -45,7 +46,7 @@ public class Plans {
         // A new request replaces one still waiting for its OTP; it takes effect at the next cycle.
         s.on("createPlanScheduleRequest_ca", r -> {
             State.Customer c = s.linked(r);
-            State.Plan plan = s.plan(Dashboard.number(r.param("plan_id"), 0));
+            State.Plan plan = s.plan(number(r.param("plan_id"), 0));
             if (plan.id == c.planId) return fail("You are already on " + plan.displayName);
             if (change(s, c, "Scheduled") != null) return fail("A plan change is already scheduled");
             s.state.planChanges.remove(change(s, c, "OTP Pending"));
@@ -107,7 +108,7 @@ public class Plans {
 
         s.on("createTopupRequest_ca", r -> {
             State.Customer c = s.linked(r);
-            int gb = Dashboard.number(r.param("topup_value"), 0);
+            int gb = number(r.param("topup_value"), 0);
             if (gb < 1 || gb > 1000) return fail("Please enter GB data from 1 to 1000");
             State.Topup t = new State.Topup();
             t.id = s.nextId();
@@ -148,7 +149,7 @@ public class Plans {
         s.on("createSpeedUpgradeRequest_ca", r -> {
             State.Customer c = s.linked(r);
             if (running(s, c) != null) return fail("A speed upgrade is already running");
-            int mbps = Dashboard.number(r.param("speed").replaceAll("\\D", ""), 0), days = Dashboard.number(r.param("total_days"), 0);
+            int mbps = number(r.param("speed").replaceAll("\\D", ""), 0), days = number(r.param("total_days"), 0);
             State.SpeedOption option = null;
             for (State.SpeedOption o : options(s, c)) if (o.mbps == mbps) option = o;
             if (option == null || !s.state.speedUpgrade.days.contains(days)) return fail("Please choose a speed and days on offer");

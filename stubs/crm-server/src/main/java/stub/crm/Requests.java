@@ -19,6 +19,7 @@ import static stub.crm.CrmServer.day;
 import static stub.crm.CrmServer.fail;
 import static stub.crm.CrmServer.map;
 import static stub.crm.CrmServer.now;
+import static stub.crm.CrmServer.number;
 import static stub.crm.CrmServer.ok;
 import static stub.crm.CrmServer.time;
 import static stub.crm.CrmServer.today;
@@ -47,7 +48,7 @@ public class Requests {
         s.on("createTempActivationRequest_ca", r -> {
             State.Customer c = s.linked(r);
             if (active(s, c, "tempactivate") != null) throw new CrmServer.Refuse("Your service is already temporarily activated");
-            int hours = Dashboard.number(r.param("total_hours"), 0);
+            int hours = number(r.param("total_hours"), 0);
             if (hours <= 0) throw new CrmServer.Refuse("Please select an end date after the start date");
             if (r.param("reason").trim().isEmpty()) throw new CrmServer.Refuse("Please enter reason");
             String start = now();
@@ -205,8 +206,7 @@ public class Requests {
     static List<State.Request> page(CrmServer s, State.Customer c, String kind, CrmServer.Req r) {
         List<State.Request> all = new ArrayList<>();
         for (State.Request q : s.state.requests) if (q.customerId == c.id && q.kind.equals(kind)) all.add(0, q);
-        int from = Math.min(all.size(), Dashboard.number(r.param("offset"), 0));
-        return all.subList(from, Math.min(all.size(), from + Dashboard.number(r.param("limit"), all.size())));
+        return CrmServer.page(all, r);
     }
 
     static String cycle(CrmServer s, State.Customer c, State.Request q) {
@@ -215,7 +215,7 @@ public class Requests {
     }
 
     static int setting(CrmServer s, String key) {
-        return Dashboard.number(s.state.settings.get(key), 0);
+        return number(s.state.settings.get(key), 0);
     }
 
     static LocalDate form(String text) {

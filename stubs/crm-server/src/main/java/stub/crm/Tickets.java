@@ -15,7 +15,9 @@ import java.util.Map;
 
 import static stub.crm.CrmServer.map;
 import static stub.crm.CrmServer.now;
+import static stub.crm.CrmServer.number;
 import static stub.crm.CrmServer.ok;
+import static stub.crm.CrmServer.page;
 import static stub.crm.CrmServer.size;
 import static stub.crm.CrmServer.time;
 import static stub.crm.CrmServer.today;
@@ -40,10 +42,8 @@ public class Tickets {
             List<State.Ticket> mine = new ArrayList<>();
             for (State.Ticket t : s.state.tickets) if (t.customerId == c.id) mine.add(t);
             mine.sort((a, b) -> b.createdAt.compareTo(a.createdAt));
-            int from = Math.min(mine.size(), Dashboard.number(r.param("offset"), 0));
-            int to = Math.min(mine.size(), from + Dashboard.number(r.param("limit"), mine.size()));
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (State.Ticket t : mine.subList(from, to)) {
+            for (State.Ticket t : page(mine, r)) {
                 List<Map<String, Object>> history = new ArrayList<>();
                 for (State.TicketEntry h : t.history)
                     history.add(map("status", h.status, "description", h.comment, "updated_by", h.updatedBy, "status_up_date_time", h.dateTime));
@@ -73,7 +73,7 @@ public class Tickets {
         // ticket_type_id is a sub type's id; the ticket opens with its first history entry.
         s.on("createTicket_ca", r -> {
             State.Customer c = s.linked(r);
-            State.Named sub = (State.Named) subType(s, Dashboard.number(r.param("ticket_type_id"), 0))[1];
+            State.Named sub = (State.Named) subType(s, number(r.param("ticket_type_id"), 0))[1];
             State.Ticket t = new State.Ticket();
             t.id = s.nextId();
             t.customerId = c.id;
@@ -140,7 +140,7 @@ public class Tickets {
         // carries the status of the customer's connection (see status) and steps 1 and 2 tell of it.
         s.on("ticketBotEntryData", r -> {
             State.Customer c = s.customer(r.path(0));
-            List<State.BotQuestion> steps = steps(s, Dashboard.number(r.path(1), 0));
+            List<State.BotQuestion> steps = steps(s, number(r.path(1), 0));
             if (steps.isEmpty()) throw new CrmServer.Refuse("No help for this topic");
             String code = steps.get(0).topicId == 1 ? status(s, c) : "0";
             List<Map<String, Object>> questions = new ArrayList<>();
