@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import static stub.crm.CrmServer.details;
 import static stub.crm.CrmServer.fail;
 import static stub.crm.CrmServer.map;
 import static stub.crm.CrmServer.now;
@@ -76,17 +77,12 @@ public class Accounts {
 
         s.on("customerDetails_ca", r -> {
             State.Customer c = s.linked(r);
-            return map("username", c.username, "customer_name", c.customerName,
-                    "contact_number", c.contactNumber, "contact_email", c.contactEmail,
-                    "address_line_1", c.addressLine1, "address_line_2", c.addressLine2, "postal_code", c.postalCode,
-                    "area_id", c.area.id, "area_join", map("id", c.area.id, "area_name", c.area.name),
-                    "district_id", c.district.id, "district_join", map("id", c.district.id, "district_name", c.district.name),
-                    "state_id", c.state.id, "state_join", map("id", c.state.id, "state_name", c.state.name),
-                    "branch_id", c.branchId, "radius_id", c.radiusId, "status", c.status,
-                    "plan_id", c.planId, "internet_plan_join", planJoin(s.plan(c.planId)),
+            Map<String, Object> out = details(c);
+            out.putAll(map("internet_plan_join", planJoin(s.plan(c.planId)),
                     "activation_date", c.activationDate, "deposit_amount", String.valueOf(c.depositAmount),
                     "installation_amount", String.valueOf(c.installationAmount),
-                    "credit_balance", String.valueOf(credit(s, c)));
+                    "credit_balance", String.valueOf(credit(s, c))));
+            return out;
         });
     }
 

@@ -30,6 +30,7 @@ import static java.nio.charset.StandardCharsets.ISO_8859_1;
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static stub.crm.CrmServer.date;
 import static stub.crm.CrmServer.day;
+import static stub.crm.CrmServer.details;
 import static stub.crm.CrmServer.fail;
 import static stub.crm.CrmServer.map;
 import static stub.crm.CrmServer.now;
@@ -153,7 +154,7 @@ public class Billing {
             State.Order o = order(s, c, "CCAvenue", "ORD" + s.nextId(), 0);
             o.privateKey = Base64.getEncoder().encodeToString(keys.getPrivate().getEncoded());
             return map("order_id", o.orderId,
-                    "rsa_key", Base64.getEncoder().encodeToString(keys.getPublic().getEncoded()), "customer_det", det(c));
+                    "rsa_key", Base64.getEncoder().encodeToString(keys.getPublic().getEncoded()), "customer_det", details(c));
         });
 
         // The gateway's result from its redirect page: "k=v&..." encrypted with the working key of
@@ -175,9 +176,9 @@ public class Billing {
         // A Razorpay order for what the customer owes now.
         s.on("razorPayCreateOrderId", r -> {
             State.Customer c = s.customer(r.path(0));
-            if (s.balance(c) == 0) return map("success", false, "customer_det", det(c));
+            if (s.balance(c) == 0) return map("success", false, "customer_det", details(c));
             State.Order o = order(s, c, "Razorpay", "order_" + s.nextId(), s.balance(c));
-            return map("success", true, "order_id", o.orderId, "customer_det", det(c));
+            return map("success", true, "order_id", o.orderId, "customer_det", details(c));
         });
 
         // Razorpay's result for a pending order that razorPayCreateOrderId made for this customer.
@@ -269,16 +270,6 @@ public class Billing {
             amount -= part;
         }
         return p;
-    }
-
-    static Map<String, Object> det(State.Customer c) {
-        return map("username", c.username, "customer_name", c.customerName, "contact_number", c.contactNumber,
-                "contact_email", c.contactEmail, "address_line_1", c.addressLine1, "address_line_2", c.addressLine2,
-                "postal_code", c.postalCode, "status", c.status, "activation_date", c.activationDate,
-                "plan_id", c.planId, "branch_id", c.branchId, "radius_id", c.radiusId,
-                "area_id", c.area.id, "area_join", map("id", c.area.id, "area_name", c.area.name),
-                "district_id", c.district.id, "district_join", map("id", c.district.id, "district_name", c.district.name),
-                "state_id", c.state.id, "state_join", map("id", c.state.id, "state_name", c.state.name));
     }
 
     static List<State.Invoice> newestFirst(List<State.Invoice> invoices) {

@@ -52,7 +52,8 @@ import static java.nio.charset.StandardCharsets.UTF_8;
  * <li>{@code s.state}: all data; {@code s.customer(id)}, {@code s.plan(id)} (refuse when unknown).</li>
  * <li>{@code s.auth(r)}: the App whose ca_id/ca_token match, else refuse; {@code s.linked(r)}: auth
  *     plus the customer of path param 0, which must be linked to that App.</li>
- * <li>{@code ok(alert)}, {@code fail(alert)}, {@code map(k1, v1, k2, v2, ...)}: JSON objects.</li>
+ * <li>{@code ok(alert)}, {@code fail(alert)}, {@code map(k1, v1, k2, v2, ...)}: JSON objects;
+ *     {@code details(c)}: the customer's contact, address and ids, as the app's customer models name them.</li>
  * <li>{@code s.otp(number, digits)}: random code "sent" as "SMS to &lt;number&gt;: &lt;otp&gt;" on
  *     stdout, also kept in {@code s.lastOtp}; {@code s.nextId()}: a fresh id.</li>
  * <li>dates: {@code now()}, {@code today()}, {@code date(LocalDate)}, {@code ts(LocalDateTime)},
@@ -265,6 +266,15 @@ public class CrmServer {
         } catch (NumberFormatException e) {
             return otherwise;
         }
+    }
+
+    public static Map<String, Object> details(State.Customer c) {
+        return map("username", c.username, "customer_name", c.customerName, "contact_number", c.contactNumber,
+                "contact_email", c.contactEmail, "address_line_1", c.addressLine1, "address_line_2", c.addressLine2,
+                "postal_code", c.postalCode, "status", c.status, "plan_id", c.planId, "branch_id", c.branchId, "radius_id", c.radiusId,
+                "area_id", c.area.id, "area_join", map("id", c.area.id, "area_name", c.area.name),
+                "district_id", c.district.id, "district_join", map("id", c.district.id, "district_name", c.district.name),
+                "state_id", c.state.id, "state_join", map("id", c.state.id, "state_name", c.state.name));
     }
 
     // ---- lookups and tokens

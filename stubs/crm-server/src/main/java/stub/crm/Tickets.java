@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import static stub.crm.CrmServer.details;
 import static stub.crm.CrmServer.map;
 import static stub.crm.CrmServer.now;
 import static stub.crm.CrmServer.number;
@@ -64,10 +65,7 @@ public class Tickets {
             for (State.TicketType t : s.state.ticketTypes)
                 for (State.Named n : t.subTypes) subTypes.add(map("id", n.id, "sub_type", n.name));
             return map("sub_types", subTypes,
-                    "customer_details", map("username", c.username, "customer_name", c.customerName,
-                            "contact_number", c.contactNumber, "contact_email", c.contactEmail,
-                            "address_line_1", c.addressLine1, "address_line_2", c.addressLine2,
-                            "postal_code", c.postalCode, "plan_id", c.planId, "status", c.status));
+                    "customer_details", details(c));
         });
 
         // ticket_type_id is a sub type's id; the ticket opens with its first history entry.
