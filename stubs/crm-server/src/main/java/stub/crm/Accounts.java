@@ -11,7 +11,6 @@ import java.util.UUID;
 import static stub.crm.CrmServer.details;
 import static stub.crm.CrmServer.fail;
 import static stub.crm.CrmServer.map;
-import static stub.crm.CrmServer.now;
 import static stub.crm.CrmServer.ok;
 
 public class Accounts {
@@ -32,7 +31,6 @@ public class Accounts {
             State.App a = new State.App();
             a.caId = s.nextId();
             a.caToken = UUID.randomUUID().toString().replace("-", "");
-            a.createdAt = now();
             s.state.apps.add(a);
             return map("success", true, "alert", "Registered", "ca_id", a.caId, "ca_token", a.caToken);
         });

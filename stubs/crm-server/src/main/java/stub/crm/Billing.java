@@ -228,7 +228,6 @@ public class Billing {
         o.gateway = gateway;
         o.amount = amount;
         o.status = "Pending";
-        o.createdAt = now();
         s.state.orders.add(o);
         return o;
     }

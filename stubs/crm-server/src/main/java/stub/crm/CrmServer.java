@@ -77,13 +77,10 @@ public class CrmServer {
     }
 
     public static class Req {
-        public final String method, name;
         public final List<String> path;
         public final Map<String, String> params;
 
-        Req(String method, String name, List<String> path, Map<String, String> params) {
-            this.method = method;
-            this.name = name;
+        Req(List<String> path, Map<String, String> params) {
             this.path = path;
             this.params = params;
         }
@@ -181,7 +178,7 @@ public class CrmServer {
             } else {
                 try {
                     synchronized (this) {
-                        out = h.handle(new Req(ex.getRequestMethod(), seg.get(0), seg.subList(1, seg.size()), params));
+                        out = h.handle(new Req(seg.subList(1, seg.size()), params));
                     }
                 } catch (Refuse e) {
                     out = fail(e.getMessage());

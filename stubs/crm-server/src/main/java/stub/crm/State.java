@@ -13,7 +13,6 @@ import java.util.Map;
  * bytes, timestamps "yyyy-MM-dd HH:mm:ss", plain dates "yyyy-MM-dd".
  */
 public class State {
-    public String asOf;
     public AppVersion appVersion;
     public Map<String, String> ccavenue = new LinkedHashMap<>();
     public List<Customer> customers = new ArrayList<>();
@@ -135,12 +134,10 @@ public class State {
         public int postFupMbps;
         /** Data allowed per cycle, bytes. */
         public long dataLimit;
-        public int validityDays;
     }
 
     public static class Banner {
         public int id;
-        public String title;
         /** "#RRGGBB": the banner image is one solid colour. */
         public String color;
     }
@@ -148,7 +145,6 @@ public class State {
     public static class HelpTopic {
         public int id;
         public String queries;
-        public String description;
     }
 
     /** One step of the help bot for a topic (topicId); orderBy 0 is the greeting. */
@@ -263,7 +259,6 @@ public class State {
     public static class App {
         public int caId;
         public String caToken;
-        public String createdAt;
         public List<Integer> customerIds = new ArrayList<>();
         public Integer pendingCustomerId;
         public String pendingOtp;
@@ -297,7 +292,6 @@ public class State {
         public String gateway;
         public int amount;
         public String status;
-        public String createdAt;
         /** The card gateway's RSA private key for this order, Base64 PKCS#8. */
         public String privateKey;
     }
