@@ -19,16 +19,8 @@ public class StepView extends View {
     private int currentStep;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public StepView(Context context) {
-        super(context);
-    }
-
     public StepView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public StepView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     /**

@@ -12,16 +12,8 @@ import androidx.appcompat.widget.AppCompatEditText;
  */
 public class OtpTextView extends AppCompatEditText {
 
-    public OtpTextView(Context context) {
-        super(context);
-    }
-
     public OtpTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public OtpTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public String getOTP() {

@@ -20,16 +20,8 @@ public class DonutProgress extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF oval = new RectF();
 
-    public DonutProgress(Context context) {
-        super(context);
-    }
-
     public DonutProgress(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public DonutProgress(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     /**

@@ -26,16 +26,8 @@ public class TimelineView extends View {
     private int markerColor = 0xFF2196F3;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public TimelineView(Context context) {
-        super(context);
-    }
-
     public TimelineView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public TimelineView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     /**

@@ -22,16 +22,8 @@ public class BarChart extends View {
     private String description = "";
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public BarChart(Context context) {
-        super(context);
-    }
-
     public BarChart(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public BarChart(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setData(BarData data) {
