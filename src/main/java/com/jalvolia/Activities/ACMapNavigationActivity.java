@@ -36,7 +36,7 @@ public class ACMapNavigationActivity extends AppCompatActivity {
     TextView map_customer_position;
     Button btn_map_navigate;
 
-    String ticket_id = "", ticket_sr = "", engineer = "", ticket_type = "", mobile = "";
+    String ticket_sr = "", engineer = "", ticket_type = "", mobile = "";
     String staffLat, staffLng, customerLat, customerLng;
 
     @Override
@@ -88,9 +88,6 @@ public class ACMapNavigationActivity extends AppCompatActivity {
         staffLng = intent.getStringExtra("Longitude");
         customerLat = intent.getStringExtra(AppConstants.APP_CAF_LAT);
         customerLng = intent.getStringExtra(AppConstants.APP_CAF_LONG);
-        if (intent.getStringExtra("id_ticket") != null) {
-            ticket_id = intent.getStringExtra("id_ticket");
-        }
         if (intent.getStringExtra("sr_ticket") != null) {
             ticket_sr = intent.getStringExtra("sr_ticket");
         }
