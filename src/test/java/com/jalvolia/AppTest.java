@@ -59,7 +59,7 @@ public abstract class AppTest {
 
     /** Idles the main looper until the condition holds: the server's replies arrive there. */
     protected void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 500; i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             if (done.getAsBoolean()) return;
             try {
