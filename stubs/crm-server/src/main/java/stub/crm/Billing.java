@@ -118,7 +118,7 @@ public class Billing {
             LocalDate first = today();
             for (State.Session x : c.sessions) if (day(x.start).isBefore(first)) first = day(x.start);
             for (LocalDate[] cycle = s.cycle(c, today()); !cycle[1].isBefore(first); cycle = s.cycle(c, cycle[0].minusDays(1))) {
-                long[] used = s.usage(c, cycle[0].atStartOfDay(), cycle[1].plusDays(1).atStartOfDay());
+                long[] used = s.usage(c, cycle);
                 rows.add(map("month", cycle[0].format(MONTH), "start_date", date(cycle[0]), "end_date", date(cycle[1]),
                         "total_usage_in_bytes", used[0] + used[1], "total_download_in_bytes", String.valueOf(used[0]),
                         "total_upload_in_bytes", String.valueOf(used[1]), "total_usage", size(used[0] + used[1]),

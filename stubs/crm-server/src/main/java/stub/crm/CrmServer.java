@@ -60,7 +60,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
  *     {@code day(String)}, {@code time(String)}, {@code s.cycle(c, day)} = {start, end} of its
  *     billing cycle holding that day.</li>
  * <li>money and usage: {@code s.paid(c, inv)}, {@code s.due(c, inv)}, {@code s.balance(c)},
- *     {@code s.usage(c, from, to)} = {download, upload}; {@code size(bytes)}, {@code GB}.</li>
+ *     {@code s.usage(c, from, to)} = {download, upload} ({@code s.usage(c, cycle)} over a whole cycle); {@code size(bytes)}, {@code GB}.</li>
  * </ul>
  * Requests are handled one at a time (synchronized on the server).
  */
@@ -377,6 +377,11 @@ public class CrmServer {
             }
         }
         return sum;
+    }
+
+    /** {download, upload} over the whole days of a cycle {start, end}. */
+    public long[] usage(State.Customer c, LocalDate[] cycle) {
+        return usage(c, cycle[0].atStartOfDay(), cycle[1].plusDays(1).atStartOfDay());
     }
 
     public static String size(long bytes) {

@@ -39,7 +39,7 @@ public class Dashboard {
         s.on("getCustomerUsageDetails_ca", r -> {
             State.Customer c = s.linked(r);
             LocalDate[] cycle = s.cycle(c, today());
-            long[] used = s.usage(c, cycle[0].atStartOfDay(), cycle[1].plusDays(1).atStartOfDay());
+            long[] used = s.usage(c, cycle);
             long total = used[0] + used[1], limit = s.plan(c.planId).dataLimit, left = Math.max(0, limit - total);
             return map("download_usage", size(used[0]), "download_usage_in_bytes", used[0],
                     "upload_usage", size(used[1]), "upload_usage_in_bytes", used[1],

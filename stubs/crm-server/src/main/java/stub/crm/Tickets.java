@@ -188,7 +188,7 @@ public class Tickets {
         if (!"Active".equals(c.status)) return "1";
         for (State.Invoice inv : c.invoices) if (s.due(c, inv) > 0 && CrmServer.day(inv.dueDate).isBefore(today())) return "2";
         LocalDate[] cycle = s.cycle(c, today());
-        long[] used = s.usage(c, cycle[0].atStartOfDay(), cycle[1].plusDays(1).atStartOfDay());
+        long[] used = s.usage(c, cycle);
         return used[0] + used[1] >= s.plan(c.planId).dataLimit ? "3" : "0";
     }
 
