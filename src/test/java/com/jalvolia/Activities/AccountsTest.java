@@ -136,6 +136,27 @@ public class AccountsTest extends AppTest {
     }
 
     @Test
+    public void deletingTheAccountInUseKeepsHomeAndMyPlansWorking() {
+        State.App app = link("ACS0000001", 102);
+        ACManageAccountActivity manage = launch(ACManageAccountActivity.class);
+        waitFor(() -> rows(manage).size() == 2);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        row(manage, 0).findViewById(R.id.manage_delete).performClick();
+        assertEquals("Do you want to Delete?", yes());
+        waitFor(() -> rows(manage).equals(Arrays.asList("Priya Nair")));
+        assertEquals(Arrays.asList(102), app.customerIds);
+        assertEquals("101", Prefs.getString("customer_id", ""));
+
+        ACDashboardActivity dashboard = launch(ACDashboardActivity.class);
+        View root = dashboard.getWindow().getDecorView();
+        waitFor(() -> text(root, R.id.home_amount).equals("589"));
+        assertEquals("Home 50", text(root, R.id.home_active_plan_amnt));
+        click(dashboard, R.id.navigation_my_plans);
+        waitFor(() -> text(dashboard.getWindow().getDecorView(), R.id.plan_name).equals("Home 50"));
+        assertEquals("499", text(dashboard.getWindow().getDecorView(), R.id.my_plan_amount));
+    }
+
+    @Test
     public void lastAccountCannotBeDeleted() {
         State.App app = link("ACS0000001");
         ACManageAccountActivity manage = launch(ACManageAccountActivity.class);

@@ -51,7 +51,8 @@ import static java.nio.charset.StandardCharsets.UTF_8;
  *     {@code number(text, otherwise)}: text as an int.</li>
  * <li>{@code s.state}: all data; {@code s.customer(id)}, {@code s.plan(id)} (refuse when unknown).</li>
  * <li>{@code s.auth(r)}: the App whose ca_id/ca_token match, else refuse; {@code s.linked(r)}: auth
- *     plus the customer of path param 0, which must be linked to that App.</li>
+ *     plus the customer of path param 0, which must exist; it need not be linked to that App, so an
+ *     account whose link was just deleted still gets its own data.</li>
  * <li>{@code ok(alert)}, {@code fail(alert)}, {@code map(k1, v1, k2, v2, ...)}: JSON objects;
  *     {@code details(c)}: the customer's contact, address and ids, as the app's customer models name them.</li>
  * <li>{@code s.otp(number, digits)}: random code "sent" as "SMS to &lt;number&gt;: &lt;otp&gt;" on
@@ -293,10 +294,8 @@ public class CrmServer {
     }
 
     public State.Customer linked(Req r) {
-        State.App a = auth(r);
-        State.Customer c = customer(r.path(0));
-        if (!a.customerIds.contains(c.id)) throw new Refuse("This account is not added to this app");
-        return c;
+        auth(r);
+        return customer(r.path(0));
     }
 
     public int nextId() {
