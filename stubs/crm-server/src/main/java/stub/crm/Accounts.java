@@ -69,7 +69,7 @@ public class Accounts {
 
         s.on("customerAppRemoveAccount", r -> {
             State.App a = s.auth(r);
-            a.customerIds.remove(Integer.valueOf(s.linked(r).id));
+            if (!a.customerIds.remove(Integer.valueOf(s.linked(r).id))) throw new CrmServer.Refuse("This account is not added to this app");
             return ok("Account removed successfully");
         });
 

@@ -95,12 +95,12 @@ public class Billing {
             return map("rows", rows);
         });
 
-        // The path param is the payment's id; it must be a payment of an account linked to the app.
+        // The path param is the payment's id; like s.linked, any known customer's payment is answered.
         s.on("paymentsReceipt_ca", r -> {
-            State.App a = s.auth(r);
+            s.auth(r);
             for (State.Customer c : s.state.customers)
                 for (State.Payment p : c.payments)
-                    if (String.valueOf(p.id).equals(r.path(0)) && a.customerIds.contains(c.id))
+                    if (String.valueOf(p.id).equals(r.path(0)))
                         return map("id", p.id, "customer_id", c.id, "receipt_num", p.receiptNum,
                                 "invoice_reference", invoice(c, p).invoiceNum, "amount", p.amount,
                                 "payment_mode", p.paymentMode, "paid_through", p.paidThrough,

@@ -90,9 +90,8 @@ public class Tickets {
 
         // contact_number of ticket_details is the allotted engineer's: the screen's call option dials it.
         s.on("ticketHistoryNew", r -> {
-            State.App a = s.auth(r);
+            s.auth(r);
             State.Ticket t = ticket(s, r.path(0));
-            if (!a.customerIds.contains(t.customerId)) throw new CrmServer.Refuse("Ticket not found");
             State.Customer c = s.customer(String.valueOf(t.customerId));
             State.Staff e = staff(s, t.staffId);
             Object[] type = subType(s, t.subTypeId);
