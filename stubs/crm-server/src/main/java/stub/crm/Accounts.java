@@ -69,7 +69,7 @@ public class Accounts {
 
         s.on("customerAppRemoveAccount", r -> {
             State.App a = s.auth(r);
-            if (!a.customerIds.remove(Integer.valueOf(s.linked(r).id))) throw new CrmServer.Refuse("This account is not added to this app");
+            if (!a.customerIds.remove(Integer.valueOf(s.customer(r.path(0)).id))) throw new CrmServer.Refuse("This account is not added to this app");
             return ok("Account removed successfully");
         });
 
