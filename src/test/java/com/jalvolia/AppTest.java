@@ -57,6 +57,13 @@ public abstract class AppTest {
         server.stop();
     }
 
+    /** Makes the server answer that route with HTTP 500, so the app's call gets no body. */
+    protected void breakRoute(String route) {
+        server.on(route, r -> {
+            throw new IllegalStateException("route broken by the test");
+        });
+    }
+
     /** Idles the main looper until the condition holds: the server's replies arrive there. */
     protected void waitFor(BooleanSupplier done) {
         for (int i = 0; i < 500; i++) {
