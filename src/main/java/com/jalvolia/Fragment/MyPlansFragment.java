@@ -149,23 +149,23 @@ public class MyPlansFragment extends Fragment {
         switch (view.getId()) {
             case R.id.app_bar_manage:
                 intent = new Intent(getActivity(), ACManageAccountActivity.class);
-                getActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 startActivity(intent);
+                getActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 break;
             case R.id.btn_change_plan:
                 intent = new Intent(getActivity(), ACTopUpActivity.class);
-                getActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 startActivity(intent);
+                getActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 break;
             case R.id.btn_upgrade_plan:
                 intent = new Intent(getActivity(), ACBroadBandActivity.class);
-                getActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 startActivity(intent);
+                getActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 break;
             case R.id.plan_history:
                 intent = new Intent(getActivity(), ACChangePlanHistoryActivity.class);
-                getActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 startActivity(intent);
+                getActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 break;
         }
 

@@ -161,13 +161,13 @@ public class ViewMoreFragment extends Fragment {
         switch (view.getId()) {
             case R.id.view_more_account_profile_pic:
                 Intent profileView = new Intent(mycontext, ACProfileViewActivity.class);
-                getActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 mycontext.startActivity(profileView);
+                getActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 break;
             case R.id.view_more_manage_account:
                 Intent Manage_account = new Intent(getActivity(), ACManageAccountActivity.class);
-                getActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 startActivity(Manage_account);
+                getActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 break;
             // This and the tickets entry replace the current fragment instead of starting an
             // activity.
@@ -176,47 +176,47 @@ public class ViewMoreFragment extends Fragment {
                 break;
             case R.id.view_more_billing:
                 Intent renewalIntent = new Intent(getActivity(), TransactionFragment.class);
-                getActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 startActivity(renewalIntent);
+                getActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 break;
             case R.id.view_more_activate:
                 Intent activateIntent = new Intent(getActivity(), ACActivateActivity.class);
-                getActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 startActivity(activateIntent);
+                getActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 break;
             case R.id.view_more_topup:
                 Intent topupIntent = new Intent(getActivity(), ACTopUpActivity.class);
-                getActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 startActivity(topupIntent);
+                getActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 break;
             case R.id.view_more_tickets:
                 swapBillingFragment();
                 break;
             case R.id.view_more_hold:
                 Intent holdintent = new Intent(getActivity(), ACHoldServiceActivity.class);
-                getActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 startActivity(holdintent);
+                getActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 break;
 
             case R.id.view_more_changecycle:
                 Intent changecycleIntent = new Intent(getActivity(), ACChangeCycleActivity.class);
-                getActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 startActivity(changecycleIntent);
+                getActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 break;
             case R.id.view_more_broadband_plan:
                 Intent broadbandIntent = new Intent(getActivity(), ACBroadBandActivity.class);
-                getActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 startActivity(broadbandIntent);
+                getActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 break;
             case R.id.view_more_disconnect:
                 Intent disconnectIntent = new Intent(getActivity(), ACDisconnectActivity.class);
-                getActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 startActivity(disconnectIntent);
+                getActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 break;
             case R.id.view_more_change_plan:
                 Intent changePlanIntent = new Intent(getActivity(), ACChangePlanHistoryActivity.class);
-                getActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 startActivity(changePlanIntent);
+                getActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 break;
         }
     }
