@@ -293,9 +293,13 @@ public class ACActivateActivity extends AppCompatActivity {
             onHoldResponseCall.enqueue(new Callback<OnHoldResponse>() {
                 @Override
                 public void onResponse(Call<OnHoldResponse> call, Response<OnHoldResponse> response) {
-                    // response.body() is read directly; the callbacks do not check for an
-                    // unsuccessful HTTP status before using it.
+                    // A non-2xx HTTP status gives a null body, which each callback hands to its
+                    // onFailure.
                     Log.d(TAG, "onResponse: " + new Gson().toJson(response.body()));
+                    if (response.body() == null) {
+                        onFailure(call, new Throwable("HTTP " + response.code()));
+                        return;
+                    }
                     Gson gson = new Gson();
                     if (response.body().isSuccess()) {
                         layoutView.setVisibility(View.VISIBLE);
@@ -436,6 +440,10 @@ public class ACActivateActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<BasicResponse> call, Response<BasicResponse> response) {
                     Log.d(TAG, "onResponse: " + new Gson().toJson(response.body()));
+                    if (response.body() == null) {
+                        onFailure(call, new Throwable("HTTP " + response.code()));
+                        return;
+                    }
                     if (response.body().isSuccess()) {
                         // A successful request moves on to the OTP screen. The "user_name" extra
                         // carries the fixed marker "tempdisconnect" rather than a user name.
@@ -478,6 +486,10 @@ public class ACActivateActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<BasicResponse> call, Response<BasicResponse> response) {
                     Log.d(TAG, "onResponse: " + new Gson().toJson(response.body()));
+                    if (response.body() == null) {
+                        onFailure(call, new Throwable("HTTP " + response.code()));
+                        return;
+                    }
                     if (response.body().isSuccess()) {
                         // On success this screen is relaunched and the old instance finished, so
                         // the fresh instance reloads entry data and shows the new state.
@@ -525,6 +537,10 @@ public class ACActivateActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<BasicResponse> call, Response<BasicResponse> response) {
                     Log.d(TAG, "onResponse: " + new Gson().toJson(response.body()));
+                    if (response.body() == null) {
+                        onFailure(call, new Throwable("HTTP " + response.code()));
+                        return;
+                    }
                     if (response.body().isSuccess()) {
                         Intent intent = new Intent(mycontext, ACActivateActivity.class);
                         startActivity(intent);

@@ -310,6 +310,10 @@ public class ACHoldServiceActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<OnHoldResponse> call, Response<OnHoldResponse> response) {
                     Log.d(TAG, "onResponse: " + new Gson().toJson(response.body()));
+                    if (response.body() == null) {
+                        onFailure(call, new Throwable("HTTP " + response.code()));
+                        return;
+                    }
                     Gson gson = new Gson();
                     if (response.body().isSuccess()) {
                         layoutView.setVisibility(View.VISIBLE);
@@ -438,6 +442,10 @@ public class ACHoldServiceActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<BasicResponse> call, Response<BasicResponse> response) {
                     Log.d(TAG, "onResponse: " + new Gson().toJson(response.body()));
+                    if (response.body() == null) {
+                        onFailure(call, new Throwable("HTTP " + response.code()));
+                        return;
+                    }
                     if (response.body().isSuccess()) {
                         Intent intent = new Intent(mycontext, ACOtpActivity.class);
                         // Passes "onhold" under the key user_name to ACOtpActivity.
@@ -481,6 +489,10 @@ public class ACHoldServiceActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<BasicResponse> call, Response<BasicResponse> response) {
                     Log.d(TAG, "onResponse: " + new Gson().toJson(response.body()));
+                    if (response.body() == null) {
+                        onFailure(call, new Throwable("HTTP " + response.code()));
+                        return;
+                    }
                     if (response.body().isSuccess()) {
                         Intent intent = new Intent(mycontext, ACHoldServiceActivity.class);
                         startActivity(intent);
@@ -523,6 +535,10 @@ public class ACHoldServiceActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<BasicResponse> call, Response<BasicResponse> response) {
                     Log.d(TAG, "onResponse: " + new Gson().toJson(response.body()));
+                    if (response.body() == null) {
+                        onFailure(call, new Throwable("HTTP " + response.code()));
+                        return;
+                    }
                     if (response.body().isSuccess()) {
                         Intent intent = new Intent(mycontext, ACHoldServiceActivity.class);
                         startActivity(intent);
