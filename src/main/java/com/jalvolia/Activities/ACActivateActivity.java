@@ -150,6 +150,12 @@ public class ACActivateActivity extends AppCompatActivity {
     }
 
     private void validation() {
+        // The days spinner has no selection while entry data has not loaded, or when the server's
+        // max days is below its min days; then there is nothing to send.
+        if (holdServiceDays.getSelectedItemPosition() < 0) {
+            Toast.makeText(mycontext, "Please check with server", Toast.LENGTH_SHORT).show();
+            return;
+        }
         // The date field is filled only through the picker, so an empty field means no start date
         // has been chosen yet.
         if (!activeDate.getText().toString().isEmpty()) {

@@ -252,12 +252,17 @@ public class ACHoldServiceActivity extends AppCompatActivity {
     }
 
     /**
-     * An empty date field blocks the request. The end date is the start plus the number at the
+     * An empty days spinner (entry data not loaded, or the server's max days below its min days)
+     * or an empty date field blocks the request. The end date is the start plus the number at the
      * chosen position in arraydays: picking "5 days" adds 5. Spinner positions index straight into
      * arraydays and arrayreasonId because each list was filled in the same order as its spinner's
      * labels.
      */
     private void validation() {
+        if (holdServiceDays.getSelectedItemPosition() < 0) {
+            Toast.makeText(mycontext, "Please check with server", Toast.LENGTH_SHORT).show();
+            return;
+        }
         if (!holdServiceDate.getText().toString().isEmpty()) {
             String startdate = holdServiceDate.getText().toString();
             String enddate = Utils.dateaddDays(holdServiceDate.getText().toString(),

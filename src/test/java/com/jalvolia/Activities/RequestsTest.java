@@ -123,6 +123,39 @@ public class RequestsTest extends AppTest {
     }
 
     @Test
+    public void holdScreenShowsServerErrors() {
+        breakRoute("createOnHoldRequest_ca");
+        ACHoldServiceActivity hold = launch(ACHoldServiceActivity.class);
+        waitFor(() -> ((Spinner) hold.findViewById(R.id.hold_service_days)).getAdapter() != null);
+        pick(openPicker(hold, R.id.hold_service_date), TODAY.plusDays(5));
+        confirmFails(hold, R.id.btn_hold_release);
+
+        State.Request q = request("onhold", 3, 10);
+        breakRoute("cancelOnHoldRequest_ca");
+        ACHoldServiceActivity pending = launch(ACHoldServiceActivity.class);
+        waitFor(() -> pending.findViewById(R.id.edt_reason).getVisibility() == View.VISIBLE);
+        type(pending, R.id.edt_reason, "Plans changed");
+        confirmFails(pending, R.id.btn_hold_cancel);
+
+        q.start = TODAY.minusDays(2).toString();
+        breakRoute("activateDuringHold_ca");
+        ACHoldServiceActivity running = launch(ACHoldServiceActivity.class);
+        waitFor(() -> text(running.getWindow().getDecorView(), R.id.txt_help).contains("runs until"));
+        confirmFails(running, R.id.btn_hold_release);
+        assertEquals("Confirmed", q.status);
+
+        // Without entry data the form has no day counts, so a picked date is not sent.
+        server.state.requests.clear();
+        breakRoute("onHoldEntryData_ca");
+        ShadowToast.reset();
+        ACHoldServiceActivity empty = launch(ACHoldServiceActivity.class);
+        waitForToast("Please check with server");
+        pick(openPicker(empty, R.id.hold_service_date), TODAY.plusDays(5));
+        confirmFails(empty, R.id.btn_hold_release);
+        assertTrue(server.state.requests.isEmpty());
+    }
+
+    @Test
     public void tempDisconnectionIsRequestedConfirmedAndCancelled() {
         ACActivateActivity screen = launch(ACActivateActivity.class);
         Spinner days = screen.findViewById(R.id.active_disconnect_days), reasons = screen.findViewById(R.id.active_reason);
@@ -171,6 +204,39 @@ public class RequestsTest extends AppTest {
         View row = firstRow(launch(AcActivateHistoryActivity.class, nextStarted(screen)), R.id.activate_history_recycler);
         assertEquals(q.start + " " + TODAY + " Ended", text(row, R.id.hold_startdate) + " " + text(row, R.id.hold_enddate)
                 + " " + text(row, R.id.hold_status));
+    }
+
+    @Test
+    public void tempDisconnectionScreenShowsServerErrors() {
+        breakRoute("createTempDisconnectionRequest_ca");
+        ACActivateActivity screen = launch(ACActivateActivity.class);
+        waitFor(() -> ((Spinner) screen.findViewById(R.id.active_disconnect_days)).getAdapter() != null);
+        pick(openPicker(screen, R.id.active_date), TODAY.plusDays(2));
+        confirmFails(screen, R.id.btn_active_submit);
+
+        State.Request q = request("tempdisconnect", 3, 10);
+        breakRoute("cancelTempDisconnectionRequest_ca");
+        ACActivateActivity pending = launch(ACActivateActivity.class);
+        waitFor(() -> pending.findViewById(R.id.edt_reason).getVisibility() == View.VISIBLE);
+        type(pending, R.id.edt_reason, "Back home early");
+        confirmFails(pending, R.id.btn_active_cancel);
+
+        q.start = TODAY.minusDays(1).toString();
+        breakRoute("activateDuringTempDisconnection_ca");
+        ACActivateActivity running = launch(ACActivateActivity.class);
+        waitFor(() -> text(running.getWindow().getDecorView(), R.id.txt_help).contains("runs until"));
+        confirmFails(running, R.id.btn_active_submit);
+        assertEquals("Confirmed", q.status);
+
+        // Without entry data the form has no day counts, so a picked date is not sent.
+        server.state.requests.clear();
+        breakRoute("tempDisconnectionEntryData_ca");
+        ShadowToast.reset();
+        ACActivateActivity empty = launch(ACActivateActivity.class);
+        waitForToast("Please check with server");
+        pick(openPicker(empty, R.id.active_date), TODAY.plusDays(2));
+        confirmFails(empty, R.id.btn_active_submit);
+        assertTrue(server.state.requests.isEmpty());
     }
 
     @Test
@@ -232,6 +298,14 @@ public class RequestsTest extends AppTest {
     private void pick(DatePickerDialog picker, LocalDate day) {
         picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** Taps the button, says Yes, and waits for the failure message. */
+    private void confirmFails(Activity screen, int button) {
+        ShadowToast.reset();
+        click(screen, button);
+        yes();
+        waitForToast("Please check with server");
     }
 
     private void waitForToast(String expected) {
