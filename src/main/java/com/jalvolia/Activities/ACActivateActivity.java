@@ -135,7 +135,8 @@ public class ACActivateActivity extends AppCompatActivity {
         activeDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DatePickerDialog mDatePicker = new DatePickerDialog(mycontext, date, 1, 2, 6);
+                DatePickerDialog mDatePicker = new DatePickerDialog(mycontext, date, myCalendar.get(Calendar.YEAR),
+                        myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH));
                 // The earliest selectable date is tomorrow. These bounds (up to 10 days ahead,
                 // 864,000,000 ms) apply only until a successful entry-data response replaces this
                 // listener.
@@ -367,7 +368,8 @@ public class ACActivateActivity extends AppCompatActivity {
                         activeDate.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                DatePickerDialog mDatePicker = new DatePickerDialog(mycontext, date, 1, 2, 6);
+                                DatePickerDialog mDatePicker = new DatePickerDialog(mycontext, date, myCalendar.get(Calendar.YEAR),
+                                        myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH));
                                 mDatePicker.getDatePicker().setMinDate(Calendar.getInstance().getTimeInMillis() + MILLIS_IN_DAY);
                                 // The 1000L factor keeps the product in long, so a large day count
                                 // cannot overflow int. With noofdays = 10 the upper bound is now +

@@ -140,7 +140,7 @@ public class ACHoldServiceActivity extends AppCompatActivity {
         // listener set in onHoldEntryData replaces it.
         holdServiceDate.setOnClickListener(v -> {
             DatePickerDialog datePickerDialog = new DatePickerDialog(mycontext, date,
-                    Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_YEAR);
+                    myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH));
             // Adding one day to now excludes today, so the earliest selectable start is tomorrow.
             datePickerDialog.getDatePicker().setMinDate(Calendar.getInstance().getTimeInMillis() + MILLIS_IN_DAY);
             // 11*24*60*60*1000
@@ -375,7 +375,7 @@ public class ACHoldServiceActivity extends AppCompatActivity {
                         // stops 1 ms short of the 7-day mark.
                         holdServiceDate.setOnClickListener(v -> {
                             DatePickerDialog datePickerDialog = new DatePickerDialog(mycontext, date,
-                                    Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_YEAR);
+                                    myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH));
                             datePickerDialog.getDatePicker().setMinDate(Calendar.getInstance().getTimeInMillis() + MILLIS_IN_DAY);
                             datePickerDialog.getDatePicker().setMaxDate(Calendar.getInstance().getTimeInMillis() + (finalNoofdays *
                                     (long) MILLIS_IN_DAY - 1));
