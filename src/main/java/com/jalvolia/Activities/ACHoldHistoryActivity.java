@@ -152,7 +152,7 @@ public class ACHoldHistoryActivity extends AppCompatActivity {
                         }
 
                     } else
-                        Loader.showLoad(mycontext, false);
+                        onFailure(call, new Throwable("HTTP " + response.code()));
                 }
 
                 @Override
