@@ -150,8 +150,8 @@ public class AcActivateHistoryActivity extends AppCompatActivity {
                             Loader.showLoad(mycontext, false);
                         }
                     } else {
-                        // A null body only hides the loader and leaves the views as they were.
-                        Loader.showLoad(mycontext, false);
+                        // A null body, as on a non-2xx response, is shown like a failure.
+                        onFailure(call, new Throwable("HTTP " + response.code()));
                     }
                 }
 

@@ -138,8 +138,7 @@ public class AcDisconnectHistoryActivity extends AppCompatActivity {
                 public void onResponse(Call<TempActivateListResponse> call, Response<TempActivateListResponse> response) {
 
                     Log.d(TAG, "onResponse: " + new Gson().toJson(response.body()));
-                    // A null body, as on a non-2xx response, hides the loader but leaves both
-                    // views unchanged.
+                    // A null body, as on a non-2xx response, is shown like a failure.
                     if (response.body() != null) {
                         tempActivateListResponse = response.body();
                         // getRows() must not be null here. An empty list hides the recycler and
@@ -158,7 +157,7 @@ public class AcDisconnectHistoryActivity extends AppCompatActivity {
                             Loader.showLoad(mycontext, false);
                         }
                     } else {
-                        Loader.showLoad(mycontext, false);
+                        onFailure(call, new Throwable("HTTP " + response.code()));
                     }
                 }
 
