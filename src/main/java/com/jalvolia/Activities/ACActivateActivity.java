@@ -135,7 +135,8 @@ public class ACActivateActivity extends AppCompatActivity {
         activeDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DatePickerDialog mDatePicker = new DatePickerDialog(mycontext, date, 1, 2, 6);
+                DatePickerDialog mDatePicker = new DatePickerDialog(mycontext, date, myCalendar.get(Calendar.YEAR),
+                        myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH));
                 // The earliest selectable date is tomorrow. These bounds (up to 10 days ahead,
                 // 864,000,000 ms) apply only until a successful entry-data response replaces this
                 // listener.
@@ -150,6 +151,12 @@ public class ACActivateActivity extends AppCompatActivity {
     }
 
     private void validation() {
+        // The days spinner has no selection while entry data has not loaded, or when the server's
+        // max days is below its min days; then there is nothing to send.
+        if (holdServiceDays.getSelectedItemPosition() < 0) {
+            Toast.makeText(mycontext, "Please check with server", Toast.LENGTH_SHORT).show();
+            return;
+        }
         // The date field is filled only through the picker, so an empty field means no start date
         // has been chosen yet.
         if (!activeDate.getText().toString().isEmpty()) {
@@ -293,9 +300,13 @@ public class ACActivateActivity extends AppCompatActivity {
             onHoldResponseCall.enqueue(new Callback<OnHoldResponse>() {
                 @Override
                 public void onResponse(Call<OnHoldResponse> call, Response<OnHoldResponse> response) {
-                    // response.body() is read directly; the callbacks do not check for an
-                    // unsuccessful HTTP status before using it.
+                    // A non-2xx HTTP status gives a null body, which each callback hands to its
+                    // onFailure.
                     Log.d(TAG, "onResponse: " + new Gson().toJson(response.body()));
+                    if (response.body() == null) {
+                        onFailure(call, new Throwable("HTTP " + response.code()));
+                        return;
+                    }
                     Gson gson = new Gson();
                     if (response.body().isSuccess()) {
                         layoutView.setVisibility(View.VISIBLE);
@@ -357,7 +368,8 @@ public class ACActivateActivity extends AppCompatActivity {
                         activeDate.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                DatePickerDialog mDatePicker = new DatePickerDialog(mycontext, date, 1, 2, 6);
+                                DatePickerDialog mDatePicker = new DatePickerDialog(mycontext, date, myCalendar.get(Calendar.YEAR),
+                                        myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH));
                                 mDatePicker.getDatePicker().setMinDate(Calendar.getInstance().getTimeInMillis() + MILLIS_IN_DAY);
                                 // The 1000L factor keeps the product in long, so a large day count
                                 // cannot overflow int. With noofdays = 10 the upper bound is now +
@@ -436,6 +448,10 @@ public class ACActivateActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<BasicResponse> call, Response<BasicResponse> response) {
                     Log.d(TAG, "onResponse: " + new Gson().toJson(response.body()));
+                    if (response.body() == null) {
+                        onFailure(call, new Throwable("HTTP " + response.code()));
+                        return;
+                    }
                     if (response.body().isSuccess()) {
                         // A successful request moves on to the OTP screen. The "user_name" extra
                         // carries the fixed marker "tempdisconnect" rather than a user name.
@@ -478,6 +494,10 @@ public class ACActivateActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<BasicResponse> call, Response<BasicResponse> response) {
                     Log.d(TAG, "onResponse: " + new Gson().toJson(response.body()));
+                    if (response.body() == null) {
+                        onFailure(call, new Throwable("HTTP " + response.code()));
+                        return;
+                    }
                     if (response.body().isSuccess()) {
                         // On success this screen is relaunched and the old instance finished, so
                         // the fresh instance reloads entry data and shows the new state.
@@ -525,6 +545,10 @@ public class ACActivateActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<BasicResponse> call, Response<BasicResponse> response) {
                     Log.d(TAG, "onResponse: " + new Gson().toJson(response.body()));
+                    if (response.body() == null) {
+                        onFailure(call, new Throwable("HTTP " + response.code()));
+                        return;
+                    }
                     if (response.body().isSuccess()) {
                         Intent intent = new Intent(mycontext, ACActivateActivity.class);
                         startActivity(intent);

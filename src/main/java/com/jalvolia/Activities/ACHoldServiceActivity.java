@@ -140,7 +140,7 @@ public class ACHoldServiceActivity extends AppCompatActivity {
         // listener set in onHoldEntryData replaces it.
         holdServiceDate.setOnClickListener(v -> {
             DatePickerDialog datePickerDialog = new DatePickerDialog(mycontext, date,
-                    Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_YEAR);
+                    myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH));
             // Adding one day to now excludes today, so the earliest selectable start is tomorrow.
             datePickerDialog.getDatePicker().setMinDate(Calendar.getInstance().getTimeInMillis() + MILLIS_IN_DAY);
             // 11*24*60*60*1000
@@ -252,12 +252,17 @@ public class ACHoldServiceActivity extends AppCompatActivity {
     }
 
     /**
-     * An empty date field blocks the request. The end date is the start plus the number at the
+     * An empty days spinner (entry data not loaded, or the server's max days below its min days)
+     * or an empty date field blocks the request. The end date is the start plus the number at the
      * chosen position in arraydays: picking "5 days" adds 5. Spinner positions index straight into
      * arraydays and arrayreasonId because each list was filled in the same order as its spinner's
      * labels.
      */
     private void validation() {
+        if (holdServiceDays.getSelectedItemPosition() < 0) {
+            Toast.makeText(mycontext, "Please check with server", Toast.LENGTH_SHORT).show();
+            return;
+        }
         if (!holdServiceDate.getText().toString().isEmpty()) {
             String startdate = holdServiceDate.getText().toString();
             String enddate = Utils.dateaddDays(holdServiceDate.getText().toString(),
@@ -310,6 +315,10 @@ public class ACHoldServiceActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<OnHoldResponse> call, Response<OnHoldResponse> response) {
                     Log.d(TAG, "onResponse: " + new Gson().toJson(response.body()));
+                    if (response.body() == null) {
+                        onFailure(call, new Throwable("HTTP " + response.code()));
+                        return;
+                    }
                     Gson gson = new Gson();
                     if (response.body().isSuccess()) {
                         layoutView.setVisibility(View.VISIBLE);
@@ -366,7 +375,7 @@ public class ACHoldServiceActivity extends AppCompatActivity {
                         // stops 1 ms short of the 7-day mark.
                         holdServiceDate.setOnClickListener(v -> {
                             DatePickerDialog datePickerDialog = new DatePickerDialog(mycontext, date,
-                                    Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_YEAR);
+                                    myCalendar.get(Calendar.YEAR), myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH));
                             datePickerDialog.getDatePicker().setMinDate(Calendar.getInstance().getTimeInMillis() + MILLIS_IN_DAY);
                             datePickerDialog.getDatePicker().setMaxDate(Calendar.getInstance().getTimeInMillis() + (finalNoofdays *
                                     (long) MILLIS_IN_DAY - 1));
@@ -438,6 +447,10 @@ public class ACHoldServiceActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<BasicResponse> call, Response<BasicResponse> response) {
                     Log.d(TAG, "onResponse: " + new Gson().toJson(response.body()));
+                    if (response.body() == null) {
+                        onFailure(call, new Throwable("HTTP " + response.code()));
+                        return;
+                    }
                     if (response.body().isSuccess()) {
                         Intent intent = new Intent(mycontext, ACOtpActivity.class);
                         // Passes "onhold" under the key user_name to ACOtpActivity.
@@ -481,6 +494,10 @@ public class ACHoldServiceActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<BasicResponse> call, Response<BasicResponse> response) {
                     Log.d(TAG, "onResponse: " + new Gson().toJson(response.body()));
+                    if (response.body() == null) {
+                        onFailure(call, new Throwable("HTTP " + response.code()));
+                        return;
+                    }
                     if (response.body().isSuccess()) {
                         Intent intent = new Intent(mycontext, ACHoldServiceActivity.class);
                         startActivity(intent);
@@ -523,6 +540,10 @@ public class ACHoldServiceActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<BasicResponse> call, Response<BasicResponse> response) {
                     Log.d(TAG, "onResponse: " + new Gson().toJson(response.body()));
+                    if (response.body() == null) {
+                        onFailure(call, new Throwable("HTTP " + response.code()));
+                        return;
+                    }
                     if (response.body().isSuccess()) {
                         Intent intent = new Intent(mycontext, ACHoldServiceActivity.class);
                         startActivity(intent);
