@@ -195,7 +195,7 @@ public class ACInvoiceViewActivity extends AppCompatActivity {
                         txtPaymentUserid.setText(response.body().getCustomerJoin().getUsername());
                         txtPaymentMobile.setText(response.body().getCustomerJoin().getContactNumber());
                         txtPaymentRefer.setText(response.body().getTrackingId());
-                        txtPaymentType.setText(response.body().getBankRefNum());
+                        txtPaymentType.setText(response.body().getPaymentMode());
                         // Concatenating with "" turns the amount into a string whatever its type.
                         txtPaymentAmount.setText(response.body().getAmount()+"");
                     }

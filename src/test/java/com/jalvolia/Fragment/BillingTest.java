@@ -154,7 +154,7 @@ public class BillingTest extends AppTest {
         waitFor(() -> text(receipt.getWindow().getDecorView(), R.id.txt_payment_amount).equals("943"));
         View v = receipt.getWindow().getDecorView();
         assertEquals(c.customerName, text(v, R.id.txt_payment_name));
-        assertEquals(newest.bankRefNum, text(v, R.id.txt_payment_type));
+        assertEquals(newest.paymentMode, text(v, R.id.txt_payment_type));
         click(receipt, R.id.btn_share);
         Intent chooser = nextStarted(receipt);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
