@@ -223,7 +223,8 @@ public class ACWebViewActivity extends AppCompatActivity {
                 // The final character of the joined params is dropped before encryption.
                 encVal = RSAUtility.encrypt(vEncVal.substring(0, vEncVal.length() - 1), vResponse);
             } else {
-                Toast.makeText(mycontext, "RSA KEY nOT WORK", Toast.LENGTH_SHORT).show();
+                // A toast needs a Looper, which this background thread lacks.
+                mycontext.runOnUiThread(() -> Toast.makeText(mycontext, "RSA KEY nOT WORK", Toast.LENGTH_SHORT).show());
             }
 
             return null;
@@ -232,6 +233,10 @@ public class ACWebViewActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            // Without an encrypted value (the key did not work) there is no order to post.
+            if (encVal == null) {
+                return;
+            }
 
             final WebView webview = (WebView) findViewById(R.id.webview);
             // JavaScript must stay enabled for both the gateway page and the injected HTMLOUT
