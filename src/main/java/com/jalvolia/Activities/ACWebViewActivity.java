@@ -276,9 +276,8 @@ public class ACWebViewActivity extends AppCompatActivity {
 
                         Document mainHtmlDocument = Jsoup.parse(html);
                         String str_matched="";
-                        // str_matched is filled from the first input that is visited and is then
-                        // kept. Skipping "value=" plus the opening quote and removing '">' turns
-                        // '<input name="enc" value="AB12">' into 'AB12'.
+                        // str_matched is filled from the value of the first input whose name
+                        // matches "enc" and is then kept; other inputs leave it empty.
                         for (Element e : mainHtmlDocument.getAllElements()) {
                             Log.d(TAG, "processHTML:e " + e.toString());
                             Elements all_ele_input_tags = e.getElementsByTag("input");
@@ -289,10 +288,9 @@ public class ACWebViewActivity extends AppCompatActivity {
                                 Log.d(TAG, "processHTML:str_matched 0 " + str_matched);
                                 Log.d(TAG, "processHTML:str_matched 0 " + str_matched.length());
                                 if (str_matched.length()==0){
-                                    str_matched=  title2.substring(title2.indexOf("value=")+7);
+                                    str_matched=  input.getElementsByAttributeValueMatching("name", "enc").attr("value");
                                     Log.d(TAG, "processHTML:title2 "+ title2);
                                     Log.d(TAG, "processHTML:str_matched "+ str_matched);
-                                    str_matched = str_matched.replace("\">", "");
                                     Log.d(TAG, "processHTML:str_matched 1 " + str_matched);
                                 }
                             }
@@ -302,9 +300,10 @@ public class ACWebViewActivity extends AppCompatActivity {
                         getccaveunve(str_matched);
 
                     } catch (Exception e) {
-                        // Any parse error is only logged, and no decrypt request is made.
+                        // A parse error is logged and shown, and no decrypt request is made.
                         e.printStackTrace();
                         Log.d("Logs", "processHTML-------------- Error : " + e);
+                        runOnUiThread(() -> Toast.makeText(mycontext, "Please check with server", Toast.LENGTH_SHORT).show());
                     }
                 }
             }

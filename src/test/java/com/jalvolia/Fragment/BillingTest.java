@@ -277,7 +277,10 @@ public class BillingTest extends AppTest {
         return form;
     }
 
-    /** Plays the gateway's redirect page, whose enc field holds the result encrypted with the working key. */
+    /**
+     * Plays the gateway's redirect page: its form holds the order number, then the enc field with the result
+     * encrypted with the working key.
+     */
     private void redirect(ACWebViewActivity web, String result) throws Exception {
         String enc = Billing.aes(Cipher.ENCRYPT_MODE, server.state.ccavenue.get("working_key"), result);
         WebView view = web.findViewById(R.id.webview);
@@ -285,7 +288,9 @@ public class BillingTest extends AppTest {
         Object page = shadowOf(view).getJavascriptInterface("HTMLOUT");
         Method process = page.getClass().getMethod("processHTML", String.class);
         process.setAccessible(true);
-        process.invoke(page, "<head></head><body><form><input type=\"hidden\" name=\"enc\" value=\"" + enc + "\"></form></body>");
+        process.invoke(page, "<head></head><body><form><input type=\"hidden\" name=\"orderNo\" value=\""
+                + result.replaceAll("order_id=([^&]*).*", "$1") + "\"><input type=\"hidden\" name=\"enc\" value=\"" + enc
+                + "\" id=\"enc\"></form></body>");
     }
 
     /** What Razorpay hands to the listener. */
