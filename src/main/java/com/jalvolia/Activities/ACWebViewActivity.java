@@ -332,7 +332,7 @@ public class ACWebViewActivity extends AppCompatActivity {
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
                     view.loadUrl(url);
 
-                    return false;
+                    return true;
                 }
 
                 @Override
