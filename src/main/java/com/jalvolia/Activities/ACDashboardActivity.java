@@ -131,10 +131,12 @@ public class ACDashboardActivity extends AppCompatActivity implements BottomNavi
                 public void onResponse(Call<PaymentSucessResponse> call, Response<PaymentSucessResponse> response) {
                     Log.d(TAG, "onResponse: razorPayCapturePayment" + new Gson().toJson(response.body()));
                     // On success a new dashboard is started on top of this one without finishing
-                    // it.
+                    // it. Otherwise the payment was not recorded, and the user is told.
                     if(response.body() != null && response.body().isSuccess()){
                         Intent reload = new Intent(myContext, ACDashboardActivity.class);
                         myContext.startActivity(reload);
+                    }else{
+                        Toast.makeText(myContext, "Please check with server", Toast.LENGTH_SHORT).show();
                     }
                     Loader.showLoad(myContext, false);
                 }

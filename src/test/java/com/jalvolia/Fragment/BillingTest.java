@@ -29,6 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.shadow.api.Shadow;
 
@@ -253,6 +254,22 @@ public class BillingTest extends AppTest {
         t.onPaymentSuccess("pay_1", payment("order_unknown"));
         settle();
         assertNull(shadowOf(t).getNextStartedActivity());
+        assertEquals(692, server.balance(c));
+    }
+
+    @Test
+    public void failedCaptureOnDashboardShowsMessage() throws Exception {
+        State.Customer c = signIn("ACS0000003");
+        ACDashboardActivity dash = launch(ACDashboardActivity.class);
+        settle();
+        ShadowToast.reset();
+        dash.onPaymentSuccess("pay_1", payment("order_unknown"));
+        assertEquals("Please check with server", waitForToast());
+        ShadowToast.reset();
+        breakRoute("razorPayCapturePayment");
+        dash.onPaymentSuccess("pay_1", payment("order_unknown"));
+        assertEquals("Please check with server", waitForToast());
+        assertNull(shadowOf(dash).getNextStartedActivity());
         assertEquals(692, server.balance(c));
     }
 
