@@ -99,10 +99,13 @@ public class PaymentFragment extends Fragment {
                 @Override
                 public void onResponse(Call<PaymentListsResponse> call, Response<PaymentListsResponse> response) {
                     Log.d(TAG, "onResponse: " + new Gson().toJson(response.body()));
+                    if (response.body() == null) {
+                        onFailure(call, new Throwable("HTTP " + response.code()));
+                        return;
+                    }
 
                     if (response.body() != null) {
-                        // An empty list hides the recycler and shows the no-data text. A null body
-                        // leaves both as the layout sets them.
+                        // An empty list hides the recycler and shows the no-data text.
                         if (response.body().getRows().size() == 0) {
                             payment_recycle.setVisibility(View.GONE);
                             txtNodatafound.setVisibility(View.VISIBLE);
