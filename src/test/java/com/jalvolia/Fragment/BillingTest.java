@@ -29,6 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.shadow.api.Shadow;
 
@@ -154,7 +155,7 @@ public class BillingTest extends AppTest {
         waitFor(() -> text(receipt.getWindow().getDecorView(), R.id.txt_payment_amount).equals("943"));
         View v = receipt.getWindow().getDecorView();
         assertEquals(c.customerName, text(v, R.id.txt_payment_name));
-        assertEquals(newest.bankRefNum, text(v, R.id.txt_payment_type));
+        assertEquals(newest.paymentMode, text(v, R.id.txt_payment_type));
         click(receipt, R.id.btn_share);
         Intent chooser = nextStarted(receipt);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -256,6 +257,22 @@ public class BillingTest extends AppTest {
         assertEquals(692, server.balance(c));
     }
 
+    @Test
+    public void failedCaptureOnDashboardShowsMessage() throws Exception {
+        State.Customer c = signIn("ACS0000003");
+        ACDashboardActivity dash = launch(ACDashboardActivity.class);
+        settle();
+        ShadowToast.reset();
+        dash.onPaymentSuccess("pay_1", payment("order_unknown"));
+        assertEquals("Please check with server", waitForToast());
+        ShadowToast.reset();
+        breakRoute("razorPayCapturePayment");
+        dash.onPaymentSuccess("pay_1", payment("order_unknown"));
+        assertEquals("Please check with server", waitForToast());
+        assertNull(shadowOf(dash).getNextStartedActivity());
+        assertEquals(692, server.balance(c));
+    }
+
     private View page(TransactionFragment t, Class<? extends Fragment> type) {
         for (Fragment f : t.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return f.getView();
         return null;
@@ -277,7 +294,10 @@ public class BillingTest extends AppTest {
         return form;
     }
 
-    /** Plays the gateway's redirect page, whose enc field holds the result encrypted with the working key. */
+    /**
+     * Plays the gateway's redirect page: its form holds the order number, then the enc field with the result
+     * encrypted with the working key.
+     */
     private void redirect(ACWebViewActivity web, String result) throws Exception {
         String enc = Billing.aes(Cipher.ENCRYPT_MODE, server.state.ccavenue.get("working_key"), result);
         WebView view = web.findViewById(R.id.webview);
@@ -285,7 +305,9 @@ public class BillingTest extends AppTest {
         Object page = shadowOf(view).getJavascriptInterface("HTMLOUT");
         Method process = page.getClass().getMethod("processHTML", String.class);
         process.setAccessible(true);
-        process.invoke(page, "<head></head><body><form><input type=\"hidden\" name=\"enc\" value=\"" + enc + "\"></form></body>");
+        process.invoke(page, "<head></head><body><form><input type=\"hidden\" name=\"orderNo\" value=\""
+                + result.replaceAll("order_id=([^&]*).*", "$1") + "\"><input type=\"hidden\" name=\"enc\" value=\"" + enc
+                + "\" id=\"enc\"></form></body>");
     }
 
     /** What Razorpay hands to the listener. */
