@@ -147,9 +147,10 @@ public interface ApiInterface {
     @GET(BASE_URL_VERSION + "customerAppAccountsList")
     Call<List<AccountListResponse>> accountList(@Query("ca_id") String ca_id, @Query("ca_token") String ca_token);
 
-    @GET(BASE_URL_VERSION + "customerAppAddAccount")
-    Call<BasicResponseLogin> addAccount(@Query("ca_id") String ca_id, @Query("ca_token") String ca_token, @Query("request_from") String request_from,
-                                        @Query("username") String username, @Query("password") String password);
+    @FormUrlEncoded
+    @POST(BASE_URL_VERSION + "customerAppAddAccount")
+    Call<BasicResponseLogin> addAccount(@Field("ca_id") String ca_id, @Field("ca_token") String ca_token, @Field("request_from") String request_from,
+                                        @Field("username") String username, @Field("password") String password);
 
     @GET(BASE_URL_VERSION + "customerAppAddAccountOTPConfirmation")
     Call<BasicResponse> accountOTP(@Query("ca_id") String ca_id, @Query("ca_token") String ca_token, @Query("otp") String otp);
