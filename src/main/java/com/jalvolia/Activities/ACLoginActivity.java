@@ -177,6 +177,10 @@ public class ACLoginActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<OTPVerifyResponse> call, Response<OTPVerifyResponse> response) {
                     Log.d(TAG, "onResponse: " + new Gson().toJson(response.body()));
+                    if (response.body() == null) {
+                        onFailure(call, new Throwable("HTTP " + response.code()));
+                        return;
+                    }
                     if (response.body().isSuccess()) {
                         // These must be written before addAccount runs, because addAccount reads
                         // them back from Prefs.
@@ -213,6 +217,10 @@ public class ACLoginActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<BasicResponseLogin> call, Response<BasicResponseLogin> response) {
                     Log.d(TAG, "onResponse: " + new Gson().toJson(response.body()));
+                    if (response.body() == null) {
+                        onFailure(call, new Throwable("HTTP " + response.code()));
+                        return;
+                    }
                     if (response.body().isSuccess()) {
                         Intent intent = new Intent(mycontext, ACOtpActivity.class);
                         // The OTP screen gets the number returned by the server, not the typed
@@ -252,6 +260,10 @@ public class ACLoginActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<BasicResponseLogin> call, Response<BasicResponseLogin> response) {
                     Log.d(TAG, "onResponse: " + new Gson().toJson(response.body()));
+                    if (response.body() == null) {
+                        onFailure(call, new Throwable("HTTP " + response.code()));
+                        return;
+                    }
                     if (response.body().isSuccess()) {
                         Intent intent = new Intent(mycontext, ACOtpActivity.class);
                         intent.putExtra("user_mobileno", response.body().getRegistered_number());

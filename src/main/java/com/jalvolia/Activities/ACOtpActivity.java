@@ -311,6 +311,10 @@ public class ACOtpActivity extends AppCompatActivity {
                 public void onResponse(Call<OTPVerifyResponse> call, Response<OTPVerifyResponse> response) {
                     // the body carries the session token, so only the status code is logged
                     Log.d(TAG, "onResponse: " + response.code());
+                    if (response.body() == null) {
+                        onFailure(call, new Throwable("HTTP " + response.code()));
+                        return;
+                    }
                     // The token and id are saved before ACLoginActivity starts. The account OTP
                     // step later reads them back from Prefs.
                     if (response.body().isSuccess()) {
@@ -351,6 +355,10 @@ public class ACOtpActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<BasicResponse> call, Response<BasicResponse> response) {
                     Log.d(TAG, "onResponse: " + new Gson().toJson(response.body()));
+                    if (response.body() == null) {
+                        onFailure(call, new Throwable("HTTP " + response.code()));
+                        return;
+                    }
                     if (response.body().isSuccess()) {
                         // On success the account list is fetched. The loader is hidden just below
                         // and shown again by accountList.
@@ -383,6 +391,10 @@ public class ACOtpActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<BasicResponse> call, Response<BasicResponse> response) {
                     Log.d(TAG, "onResponse: " + new Gson().toJson(response.body()));
+                    if (response.body() == null) {
+                        onFailure(call, new Throwable("HTTP " + response.code()));
+                        return;
+                    }
                     if (response.body().isSuccess()) {
                         Intent intent = new Intent(mycontext, ACManageAccountActivity.class);
                         startActivity(intent);
@@ -417,6 +429,10 @@ public class ACOtpActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<BasicResponse> call, Response<BasicResponse> response) {
                     Log.d(TAG, "onResponse: " + new Gson().toJson(response.body()));
+                    if (response.body() == null) {
+                        onFailure(call, new Throwable("HTTP " + response.code()));
+                        return;
+                    }
                     // On success the dashboard opens and the server's alert is still shown as a
                     // toast.
                     if (response.body().isSuccess()) {
@@ -452,6 +468,10 @@ public class ACOtpActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<BasicResponse> call, Response<BasicResponse> response) {
                     Log.d(TAG, "onResponse: " + new Gson().toJson(response.body()));
+                    if (response.body() == null) {
+                        onFailure(call, new Throwable("HTTP " + response.code()));
+                        return;
+                    }
                     // A confirmed hold opens ACHoldServiceActivity.
                     if (response.body().isSuccess()) {
                         Intent intent = new Intent(mycontext, ACHoldServiceActivity.class);
@@ -486,6 +506,10 @@ public class ACOtpActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<BasicResponse> call, Response<BasicResponse> response) {
                     Log.d(TAG, "onResponse: " + new Gson().toJson(response.body()));
+                    if (response.body() == null) {
+                        onFailure(call, new Throwable("HTTP " + response.code()));
+                        return;
+                    }
                     // A confirmed temporary disconnection opens ACActivateActivity.
                     if (response.body().isSuccess()) {
                         Intent intent = new Intent(mycontext, ACActivateActivity.class);
@@ -524,6 +548,10 @@ public class ACOtpActivity extends AppCompatActivity {
                     // The 4-digit field is cleared on any server reply, success or not, so the
                     // user types the new code from scratch.
                     otpViewFour.setOTP("");
+                    if (response.body() == null) {
+                        onFailure(call, new Throwable("HTTP " + response.code()));
+                        return;
+                    }
                     if (response.body().isSuccess()) {
                         Toast.makeText(mycontext, response.body().getAlert(), Toast.LENGTH_SHORT).show();
                     } else {
@@ -557,6 +585,10 @@ public class ACOtpActivity extends AppCompatActivity {
                     // The field is cleared the same way as on hold resend, before the alert is
                     // shown.
                     otpViewFour.setOTP("");
+                    if (response.body() == null) {
+                        onFailure(call, new Throwable("HTTP " + response.code()));
+                        return;
+                    }
                     if (response.body().isSuccess()) {
                         Toast.makeText(mycontext, response.body().getAlert(), Toast.LENGTH_SHORT).show();
                     } else {
@@ -589,6 +621,10 @@ public class ACOtpActivity extends AppCompatActivity {
                     Log.d(TAG, "onResponse: " + new Gson().toJson(response.body()));
                     // The field is cleared here too, whatever the outcome.
                     otpViewFour.setOTP("");
+                    if (response.body() == null) {
+                        onFailure(call, new Throwable("HTTP " + response.code()));
+                        return;
+                    }
                     if (response.body().isSuccess()) {
                         Toast.makeText(mycontext, response.body().getAlert(), Toast.LENGTH_SHORT).show();
                     } else {

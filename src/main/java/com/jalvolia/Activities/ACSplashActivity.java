@@ -138,6 +138,10 @@ public class ACSplashActivity extends AppCompatActivity {
 
 
                     Log.d(TAG, "onResponse: " + new Gson().toJson(response.body()));
+                    if (response.body() == null) {
+                        onFailure(call, new Throwable("HTTP " + response.code()));
+                        return;
+                    }
 
                     // Success continues at once. Otherwise an update dialog shows the server's
                     // alert text.

@@ -163,6 +163,10 @@ public class ManageAdapter extends RecyclerView.Adapter<ManageAdapter.ViewHolder
                 @Override
                 public void onResponse(Call<OTPVerifyResponse> call, Response<OTPVerifyResponse> response) {
                     Log.d(TAG, "onResponse: " + new Gson().toJson(response.body()));
+                    if (response.body() == null) {
+                        onFailure(call, new Throwable("HTTP " + response.code()));
+                        return;
+                    }
 
                     if (response.body().isSuccess() == true) {
 
@@ -208,6 +212,10 @@ public class ManageAdapter extends RecyclerView.Adapter<ManageAdapter.ViewHolder
                 @Override
                 public void onResponse(Call<BasicResponse> call, Response<BasicResponse> response) {
                     Log.d(TAG, "onResponse: " + new Gson().toJson(response.body()));
+                    if (response.body() == null) {
+                        onFailure(call, new Throwable("HTTP " + response.code()));
+                        return;
+                    }
 
                     if (response.body().isSuccess() == true) {
 

@@ -1,5 +1,6 @@
 package com.jalvolia.Activities;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -12,7 +13,9 @@ import com.jalvolia.R;
 import com.jalvolia.utils.Prefs;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,6 +25,7 @@ import java.util.concurrent.TimeUnit;
 import stub.crm.State;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -185,6 +189,55 @@ public class AccountsTest extends AppTest {
     }
 
     @Test
+    public void loginShowsServerFailures() {
+        breakRoute("customerAppRegistration");
+        breakRoute("customerAppAddAccount");
+        for (String mode : Arrays.asList("", "1", "user_manage")) {
+            ACLoginActivity login = launch(ACLoginActivity.class, new Intent().putExtra("user_name", mode));
+            type(login, R.id.login_account_id, "ACS0000002");
+            type(login, R.id.login_mobile_number, "9876500002");
+            failsOn(login, () -> click(login, R.id.btn_login_sent_otp));
+        }
+    }
+
+    @Test
+    public void otpShowsServerFailures() {
+        signIn("ACS0000001");
+        for (String route : Arrays.asList("customerAppOTPConfirmation", "customerAppAddAccountOTPConfirmation",
+                "confirmPlanChangeOTP_ca", "confirmOnHoldOTP_ca", "confirmTempDisconnectionOTP_ca",
+                "resendPlanChangeOTP_ca", "resendOnHoldOTP_ca", "resendTempDisconnectionOTP_ca"))
+            breakRoute(route);
+        for (String mode : Arrays.asList("", "1", "user_manage", "changePlan", "onhold", "tempdisconnect")) {
+            ACOtpActivity otp = launch(ACOtpActivity.class, new Intent().putExtra("user_name", mode));
+            type(otp, R.id.otp_view, "123456");
+            type(otp, R.id.otp_view_four, "1234");
+            failsOn(otp, () -> click(otp, R.id.btn_otp_verify));
+            if (otp.findViewById(R.id.otp_view_four).getVisibility() == View.VISIBLE)
+                failsOn(otp, () -> click(otp, R.id.otp_resend_code));
+        }
+    }
+
+    @Test
+    public void manageShowsServerFailures() {
+        link("ACS0000001", 102);
+        breakRoute("customerAppRegistration");
+        breakRoute("customerAppRemoveAccount");
+        ACManageAccountActivity manage = launch(ACManageAccountActivity.class);
+        waitFor(() -> rows(manage).size() == 2);
+        failsOn(manage, () -> {
+            row(manage, 1).findViewById(R.id.card_layout).performClick();
+            yes();
+        });
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        failsOn(manage, () -> {
+            row(manage, 1).findViewById(R.id.manage_delete).performClick();
+            yes();
+        });
+        assertEquals(Arrays.asList("Arjun Mehta", "Priya Nair"), rows(manage));
+        assertEquals("101", Prefs.getString("customer_id", ""));
+    }
+
+    @Test
     public void profileShowsTheActiveAccount() {
         State.Customer c = signIn("ACS0000002");
         ACProfileViewActivity profile = launch(ACProfileViewActivity.class);
@@ -194,6 +247,15 @@ public class AccountsTest extends AppTest {
         assertEquals(c.contactNumber, text(root, R.id.profile_mobile));
         assertEquals(server.plan(c.planId).displayName, text(root, R.id.profile_plan));
         assertTrue(text(root, R.id.profile_address).contains(c.area.name));
+    }
+
+    /** Taps, then checks the screen shows the server failure, hides the loader and stays. */
+    private void failsOn(Activity screen, Runnable tap) {
+        ShadowToast.reset();
+        tap.run();
+        assertEquals("Please check with server", waitForToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
     /** Types the account ID and number, taps send OTP, and returns the screen that opens. */

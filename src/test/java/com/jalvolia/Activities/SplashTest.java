@@ -10,7 +10,10 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class SplashTest extends AppTest {
 
@@ -40,6 +43,15 @@ public class SplashTest extends AppTest {
         Dialog dialog = waitForDialog();
         assertEquals(View.GONE, dialog.findViewById(R.id.alert_no).getVisibility());
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.alert_yes).getVisibility());
+    }
+
+    @Test
+    public void serverFailureStaysOnSplash() {
+        breakRoute("isCustomerAppUpdateMandatory");
+        ACSplashActivity splash = launch(ACSplashActivity.class);
+        assertEquals("Please check with server", waitForToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     private Dialog waitForDialog() {
