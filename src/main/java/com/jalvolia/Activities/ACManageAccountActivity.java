@@ -81,6 +81,8 @@ public class ACManageAccountActivity extends AppCompatActivity {
      * server body was null.
      */
     private List<AccountListResponse> accountResponse;
+    /** The last server list, less the accounts deleted since; the search filters from it. */
+    private List<AccountListResponse> allAccounts = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -106,8 +108,8 @@ public class ACManageAccountActivity extends AppCompatActivity {
                 manageAccountSearch.setVisibility(View.GONE);
             }
         });
-        // Closing the search reloads the list from the server, because filtering replaced
-        // accountResponse with a subset. Returning false keeps SearchView's own close behaviour.
+        // Closing the search reloads the list from the server. Returning false keeps SearchView's
+        // own close behaviour.
         searchView.setOnCloseListener(new SearchView.OnCloseListener() {
             @Override
             public boolean onClose() {
@@ -132,7 +134,7 @@ public class ACManageAccountActivity extends AppCompatActivity {
                 List<AccountListResponse> newList = new ArrayList<>();
                 if (accountResponse != null) {
                     // match on user name or customer name
-                    for (AccountListResponse csl : accountResponse) {
+                    for (AccountListResponse csl : allAccounts) {
                         String userName = csl.getUsername().toLowerCase();
                         String customer_name = csl.getCustomerName().toLowerCase();
                         if (userName.contains(userInput) || customer_name.contains(userInput)) {
@@ -166,13 +168,14 @@ public class ACManageAccountActivity extends AppCompatActivity {
                     Log.d(TAG, "onResponse: " + new Gson().toJson(response.body()));
                     accountResponse = response.body();
                     if (accountResponse != null) {
+                        allAccounts = new ArrayList<>(accountResponse);
                         if (accountResponse.size() == 0) {
                             manageAccountRecycler.setVisibility(View.GONE);
                             txtNodatafound.setVisibility(View.VISIBLE);
                         } else {
                             // The adapter receives the same list object that was just assigned to
                             // accountResponse.
-                            manageAdapter = new ManageAdapter(mycontext, response.body());
+                            manageAdapter = new ManageAdapter(mycontext, response.body(), allAccounts);
                             manageAccountRecycler.setLayoutManager(getLinearLayoutManager());
                             manageAccountRecycler.setAdapter(manageAdapter);
                             searchView.setVisibility(View.VISIBLE);

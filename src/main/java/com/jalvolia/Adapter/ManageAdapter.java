@@ -48,12 +48,15 @@ public class ManageAdapter extends RecyclerView.Adapter<ManageAdapter.ViewHolder
      */
     private long mLastClickTime = 0;
     List<AccountListResponse> accountListResponses;
+    /** The activity's list that the search filters from; a deleted account leaves it too. */
+    List<AccountListResponse> allAccounts;
     Call<OTPVerifyResponse> basicLoginResponseCall;
     Call<BasicResponse> responseCall;
 
-    public ManageAdapter(Context manageAdapter,List<AccountListResponse> show) {
+    public ManageAdapter(Context manageAdapter,List<AccountListResponse> show, List<AccountListResponse> all) {
         contextManageAdapter = manageAdapter;
         accountListResponses = show;
+        allAccounts = all;
     }
 
     @NonNull
@@ -244,7 +247,7 @@ public class ManageAdapter extends RecyclerView.Adapter<ManageAdapter.ViewHolder
      * former index 2 is rebound as 1.
      */
     public void removeAt(int position) {
-        accountListResponses.remove(position);
+        allAccounts.remove(accountListResponses.remove(position));
         notifyItemRemoved(position);
         notifyItemRangeChanged(position, accountListResponses.size());
     }

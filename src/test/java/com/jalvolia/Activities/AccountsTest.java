@@ -105,6 +105,8 @@ public class AccountsTest extends AppTest {
         search.setIconified(false);
         search.setQuery("priya", false);
         waitFor(() -> rows(manage).equals(Arrays.asList("Priya Nair")));
+        search.setQuery("r", false);
+        waitFor(() -> rows(manage).size() == 3);
         View close = search.findViewById(androidx.appcompat.R.id.search_close_btn);
         close.performClick();
         close.performClick();
@@ -137,6 +139,12 @@ public class AccountsTest extends AppTest {
         assertEquals("Do you want to Delete?", yes());
         waitFor(() -> rows(manage).equals(Arrays.asList("Arjun Mehta", "Rahul Verma")));
         assertEquals(Arrays.asList(101, 103), app.customerIds);
+        SearchView search = manage.findViewById(R.id.searchView);
+        search.setIconified(false);
+        search.setQuery("rahul", false);
+        waitFor(() -> rows(manage).equals(Arrays.asList("Rahul Verma")));
+        search.setQuery("", false);
+        waitFor(() -> rows(manage).equals(Arrays.asList("Arjun Mehta", "Rahul Verma")));
     }
 
     @Test
