@@ -64,13 +64,19 @@ public class ACSplashActivity extends AppCompatActivity {
         // Both identifiers are only written to the log.
         Log.d(TAG, "onCreate: uniqueID" + getUniqueID());
         Log.d(TAG, "onCreate: getmacaddress" + getMacAddr());
-        // Uses a fresh Handler, not the field. The version check runs 3000 ms after onCreate.
-        new Handler().postDelayed(new Runnable() {
+        // The version check runs 3000 ms after onCreate, unless onDestroy removed it first.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 versionCheck();
             }
         }, 3000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**

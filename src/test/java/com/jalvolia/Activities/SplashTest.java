@@ -7,7 +7,12 @@ import com.jalvolia.AppTest;
 import com.jalvolia.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -52,6 +57,19 @@ public class SplashTest extends AppTest {
         assertEquals("Please check with server", waitForToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
+    public void leavingBeforeTheCheckOpensNothing() {
+        ActivityController<ACSplashActivity> left = Robolectric.buildActivity(ACSplashActivity.class).setup();
+        left.get().finish();
+        left.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        // A splash that stays goes on to login; the one left must not have started a screen too.
+        ACSplashActivity stayed = launch(ACSplashActivity.class);
+        waitFor(stayed::isFinishing);
+        assertEquals(ACLoginActivity.class.getName(), shadowOf(stayed).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(stayed).getNextStartedActivity());
     }
 
     private Dialog waitForDialog() {
