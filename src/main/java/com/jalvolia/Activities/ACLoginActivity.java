@@ -181,6 +181,7 @@ public class ACLoginActivity extends AppCompatActivity {
                         onFailure(call, new Throwable("HTTP " + response.code()));
                         return;
                     }
+                    Loader.showLoad(mycontext, false);
                     if (response.body().isSuccess()) {
                         // These must be written before addAccount runs, because addAccount reads
                         // them back from Prefs.
@@ -190,7 +191,6 @@ public class ACLoginActivity extends AppCompatActivity {
                     } else
 
                         Toast.makeText(mycontext, response.body().getAlert(), Toast.LENGTH_SHORT).show();
-                    Loader.showLoad(mycontext, false);
                 }
 
                 @Override

@@ -359,14 +359,14 @@ public class ACOtpActivity extends AppCompatActivity {
                         onFailure(call, new Throwable("HTTP " + response.code()));
                         return;
                     }
+                    Loader.showLoad(mycontext, false);
                     if (response.body().isSuccess()) {
-                        // On success the account list is fetched. The loader is hidden just below
-                        // and shown again by accountList.
+                        // On success the account list is fetched. The loader was hidden just above
+                        // and is shown again by accountList.
                         accountList();
                     } else {
                         Toast.makeText(mycontext, response.body().getAlert(), Toast.LENGTH_SHORT).show();
                     }
-                    Loader.showLoad(mycontext, false);
                 }
 
                 @Override
