@@ -177,6 +177,11 @@ public class ACLoginActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<OTPVerifyResponse> call, Response<OTPVerifyResponse> response) {
                     Log.d(TAG, "onResponse: " + new Gson().toJson(response.body()));
+                    if (response.body() == null) {
+                        onFailure(call, new Throwable("HTTP " + response.code()));
+                        return;
+                    }
+                    Loader.showLoad(mycontext, false);
                     if (response.body().isSuccess()) {
                         // These must be written before addAccount runs, because addAccount reads
                         // them back from Prefs.
@@ -186,7 +191,6 @@ public class ACLoginActivity extends AppCompatActivity {
                     } else
 
                         Toast.makeText(mycontext, response.body().getAlert(), Toast.LENGTH_SHORT).show();
-                    Loader.showLoad(mycontext, false);
                 }
 
                 @Override
@@ -213,6 +217,10 @@ public class ACLoginActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<BasicResponseLogin> call, Response<BasicResponseLogin> response) {
                     Log.d(TAG, "onResponse: " + new Gson().toJson(response.body()));
+                    if (response.body() == null) {
+                        onFailure(call, new Throwable("HTTP " + response.code()));
+                        return;
+                    }
                     if (response.body().isSuccess()) {
                         Intent intent = new Intent(mycontext, ACOtpActivity.class);
                         // The OTP screen gets the number returned by the server, not the typed
@@ -252,6 +260,10 @@ public class ACLoginActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<BasicResponseLogin> call, Response<BasicResponseLogin> response) {
                     Log.d(TAG, "onResponse: " + new Gson().toJson(response.body()));
+                    if (response.body() == null) {
+                        onFailure(call, new Throwable("HTTP " + response.code()));
+                        return;
+                    }
                     if (response.body().isSuccess()) {
                         Intent intent = new Intent(mycontext, ACOtpActivity.class);
                         intent.putExtra("user_mobileno", response.body().getRegistered_number());

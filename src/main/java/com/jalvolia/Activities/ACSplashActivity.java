@@ -64,13 +64,19 @@ public class ACSplashActivity extends AppCompatActivity {
         // Both identifiers are only written to the log.
         Log.d(TAG, "onCreate: uniqueID" + getUniqueID());
         Log.d(TAG, "onCreate: getmacaddress" + getMacAddr());
-        // Uses a fresh Handler, not the field. The version check runs 3000 ms after onCreate.
-        new Handler().postDelayed(new Runnable() {
+        // The version check runs 3000 ms after onCreate, unless onDestroy removed it first.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 versionCheck();
             }
         }, 3000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**
@@ -138,6 +144,10 @@ public class ACSplashActivity extends AppCompatActivity {
 
 
                     Log.d(TAG, "onResponse: " + new Gson().toJson(response.body()));
+                    if (response.body() == null) {
+                        onFailure(call, new Throwable("HTTP " + response.code()));
+                        return;
+                    }
 
                     // Success continues at once. Otherwise an update dialog shows the server's
                     // alert text.

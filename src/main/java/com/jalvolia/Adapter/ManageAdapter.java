@@ -48,12 +48,15 @@ public class ManageAdapter extends RecyclerView.Adapter<ManageAdapter.ViewHolder
      */
     private long mLastClickTime = 0;
     List<AccountListResponse> accountListResponses;
+    /** The activity's list that the search filters from; a deleted account leaves it too. */
+    List<AccountListResponse> allAccounts;
     Call<OTPVerifyResponse> basicLoginResponseCall;
     Call<BasicResponse> responseCall;
 
-    public ManageAdapter(Context manageAdapter,List<AccountListResponse> show) {
+    public ManageAdapter(Context manageAdapter,List<AccountListResponse> show, List<AccountListResponse> all) {
         contextManageAdapter = manageAdapter;
         accountListResponses = show;
+        allAccounts = all;
     }
 
     @NonNull
@@ -163,6 +166,10 @@ public class ManageAdapter extends RecyclerView.Adapter<ManageAdapter.ViewHolder
                 @Override
                 public void onResponse(Call<OTPVerifyResponse> call, Response<OTPVerifyResponse> response) {
                     Log.d(TAG, "onResponse: " + new Gson().toJson(response.body()));
+                    if (response.body() == null) {
+                        onFailure(call, new Throwable("HTTP " + response.code()));
+                        return;
+                    }
 
                     if (response.body().isSuccess() == true) {
 
@@ -208,6 +215,10 @@ public class ManageAdapter extends RecyclerView.Adapter<ManageAdapter.ViewHolder
                 @Override
                 public void onResponse(Call<BasicResponse> call, Response<BasicResponse> response) {
                     Log.d(TAG, "onResponse: " + new Gson().toJson(response.body()));
+                    if (response.body() == null) {
+                        onFailure(call, new Throwable("HTTP " + response.code()));
+                        return;
+                    }
 
                     if (response.body().isSuccess() == true) {
 
@@ -236,7 +247,7 @@ public class ManageAdapter extends RecyclerView.Adapter<ManageAdapter.ViewHolder
      * former index 2 is rebound as 1.
      */
     public void removeAt(int position) {
-        accountListResponses.remove(position);
+        allAccounts.remove(accountListResponses.remove(position));
         notifyItemRemoved(position);
         notifyItemRangeChanged(position, accountListResponses.size());
     }
