@@ -155,6 +155,9 @@ public class ACTicketHelpandSupportActivity extends Fragment {
             case R.id.fab_create_ticket:
                 startActivity(new Intent(mycontext, ACCreateTicketActivity.class));
                 break;
+            case R.id.broad_band_back:
+                getActivity().onBackPressed();
+                break;
         }
     }
 

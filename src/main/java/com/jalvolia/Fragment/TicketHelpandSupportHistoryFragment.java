@@ -134,13 +134,15 @@ public class TicketHelpandSupportHistoryFragment extends Fragment {
         }
         mLastClickTime = SystemClock.elapsedRealtime();
         switch (view.getId()) {
-            // Only these two ids have actions. Any other bound click just restarts the window.
             case R.id.fab_create_ticket:
                 Intent activity = new Intent(mycontext, ACCreateTicketActivity.class);
                 startActivity(activity);
                 break;
             case R.id.app_bar_manage:
                 startActivity(new Intent(mycontext, ACManageAccountActivity.class));
+                break;
+            case R.id.broad_band_back:
+                getActivity().onBackPressed();
                 break;
         }
     }

@@ -20,6 +20,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.tabs.TabLayout;
 import com.jalvolia.AppTest;
+import com.jalvolia.Fragment.ACTicketHelpandSupportActivity;
+import com.jalvolia.Fragment.TicketHelpandSupportHistoryFragment;
 import com.jalvolia.Fragment.TicketHistoryFragment;
 import com.jalvolia.Fragment.TicketHistoryOpenFragment;
 import com.jalvolia.Fragment.TicketHistoryTabFragment;
@@ -67,6 +69,18 @@ public class TicketsTest extends AppTest {
         waitFor(() -> dash.findViewById(R.id.view_more_tickets) != null);
         click(dash, R.id.view_more_tickets);
         waitFor(() -> dash.findViewById(R.id.ticket_count) != null && text(dash.getWindow().getDecorView(), R.id.ticket_count).equals("1 active ticket"));
+    }
+
+    @Test
+    public void backIconsLeaveTheTicketScreens() {
+        signIn("ACS0000001");
+        for (Fragment screen : new Fragment[]{new ACTicketHelpandSupportActivity(), new ACTicketActivity(), new TicketHelpandSupportHistoryFragment()}) {
+            ACDashboardActivity dash = launch(ACDashboardActivity.class);
+            dash.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, screen).commitNow();
+            click(dash, R.id.broad_band_back);
+            ShadowLooper.idleMainLooper();
+            assertTrue(screen.getClass().getSimpleName(), dash.isFinishing());
+        }
     }
 
     @Test
