@@ -307,7 +307,6 @@ public class ACTicketViewActivity extends AppCompatActivity {
                                 locationOption.setVisibility(View.VISIBLE);
                             }
 
-                            locationOption.setVisibility(View.VISIBLE);
                             appoxtime.setVisibility(View.VISIBLE);
                             // The arrival time comes from the location part of the response, and
                             // the label is shown for every status.
