@@ -89,8 +89,10 @@ public class ACTicketChatActivity extends AppCompatActivity {
         transaction_account_id = (TextView) findViewById(R.id.transaction_account_id);
         app_bar_account_profile_pic = (CircleImageView) findViewById(R.id.app_bar_account_profile_pic);
         // The list starts empty here. Both network callbacks only append to it, so it must exist
-        // before getBundle starts the first call.
+        // before getBundle starts the first call. The send path notifies this adapter even when
+        // the history never loads.
         rowsList = new ArrayList<>();
+        adapter = new ChatAdapter(mycontext,rowsList);
         // These two Prefs values show only briefly, because getBundle replaces them with the
         // ticket number and the current date.
         app_bar_username.setText(Prefs.getString("customer_name", "Username"));
@@ -179,8 +181,6 @@ public class ACTicketChatActivity extends AppCompatActivity {
 
                             recyclerView.setVisibility(View.VISIBLE);
                             txt_nodatafound.setVisibility(View.GONE);
-                            // The adapter exists only after a successful load. The send path calls
-                            // adapter.notifyDataSetChanged and relies on this having run.
                             adapter = new ChatAdapter(mycontext,rowsList);
                             LinearLayoutManager layoutManager = new LinearLayoutManager(mycontext);
                             recyclerView.setLayoutManager(layoutManager);

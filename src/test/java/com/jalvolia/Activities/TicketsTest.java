@@ -189,6 +189,26 @@ public class TicketsTest extends AppTest {
     }
 
     @Test
+    public void ticketViewHidesMapTrackingForAClosedTicket() {
+        signIn("ACS0000001");
+        ACTicketViewActivity view = launch(ACTicketViewActivity.class, new Intent().putExtra("id_ticket", "402").putExtra("chat_ticket", "0"));
+        waitFor(() -> text(view.getWindow().getDecorView(), R.id.txt_ticket_status).equals("Closed"));
+        assertEquals(View.GONE, view.findViewById(R.id.location_option).getVisibility());
+    }
+
+    @Test
+    public void chatSendsAfterTheHistoryFailsToLoad() {
+        signIn("ACS0000001");
+        breakRoute("ticketChatList");
+        ACTicketChatActivity chat = launch(ACTicketChatActivity.class, new Intent().putExtra("id_ticket", "401").putExtra("sr_ticket", "SR000401"));
+        type(chat, R.id.message_input, "Please come after 3 PM");
+        click(chat, R.id.btSend);
+        State.Ticket t = server.state.tickets.get(0);
+        waitFor(() -> t.chat.size() == 4);
+        waitFor(() -> text(chat.getWindow().getDecorView(), R.id.message_input).isEmpty());
+    }
+
+    @Test
     public void chatShowsMessagesAndSends() {
         signIn("ACS0000001");
         ACTicketChatActivity chat = launch(ACTicketChatActivity.class, new Intent().putExtra("id_ticket", "401").putExtra("sr_ticket", "SR000401"));
