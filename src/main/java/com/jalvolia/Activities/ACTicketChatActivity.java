@@ -238,9 +238,8 @@ public class ACTicketChatActivity extends AppCompatActivity {
                         rows.setId(1);
                         rows.setStaff_name("null");
                         rows.setImage("");
-                        // The input text must be read here, before it is cleared below. Otherwise
-                        // the row would be empty.
-                        rows.setContent(message_input.getText().toString());
+                        // The row shows the message that was sent, not what the input holds now.
+                        rows.setContent(message);
                         rows.setCreatedAt(Utils.curreentDate());
                         rowsList.add(rows);
 
