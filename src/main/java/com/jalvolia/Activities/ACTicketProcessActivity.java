@@ -672,7 +672,7 @@ public class ACTicketProcessActivity extends AppCompatActivity implements Paymen
     /**
      * Asks the server to create a payment order for the stored customer. A successful response
      * passes its order id and customer details to Checkout. An unsuccessful one only hides the
-     * loader.
+     * loader, and an HTTP error status is handled as a failure.
      */
     private void getPaymentOrderID() {
         if (NetWorkUtil.isNetworkConnected(mycontext)) {
@@ -683,6 +683,10 @@ public class ACTicketProcessActivity extends AppCompatActivity implements Paymen
                 public void onResponse(Call<PaymentGatewayResponse> call, Response<PaymentGatewayResponse> response) {
 
                     Log.d(TAG, "onResponse: "+ new Gson().toJson(response.body()));
+                    if (response.body() == null) {
+                        onFailure(call, new Throwable("HTTP " + response.code()));
+                        return;
+                    }
                     customerData = response.body().getCustomerDet();
                     if (response.body().isSuccess()) {
 
@@ -787,6 +791,10 @@ public class ACTicketProcessActivity extends AppCompatActivity implements Paymen
                 public void onResponse(Call<BasicResponse> call, Response<BasicResponse> response) {
 
                     Log.d(TAG, "onResponse: "+ new Gson().toJson(response.body()));
+                    if (response.body() == null) {
+                        onFailure(call, new Throwable("HTTP " + response.code()));
+                        return;
+                    }
                         if (response.body().isSuccess()) {
                             // For ticket id "1", dataResponse must already hold the help response,
                             // and question 3's response text is shown above the server alert. Only
