@@ -222,6 +222,8 @@ public class ACTicketProcessActivity extends AppCompatActivity implements Paymen
                             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
+                                    // The screen may have been left during the pause.
+                                    if (isFinishing() || isDestroyed()) return;
                                     diagnose_recycle.setVisibility(View.VISIBLE);
                                     timer_progress.setVisibility(View.GONE);
 
@@ -448,6 +450,8 @@ public class ACTicketProcessActivity extends AppCompatActivity implements Paymen
                             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
+                                    // The screen may have been left during the pause.
+                                    if (isFinishing() || isDestroyed()) return;
                                     diagnose_recycle.setVisibility(View.VISIBLE);
                                     timer_progress.setVisibility(View.GONE);
 
@@ -955,6 +959,8 @@ public class ACTicketProcessActivity extends AppCompatActivity implements Paymen
                             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
+                                    // The screen may have been left during the pause.
+                                    if (isFinishing() || isDestroyed()) return;
                                     diagnose_recycle.setVisibility(View.VISIBLE);
                                     timer_progress.setVisibility(View.GONE);
 

@@ -30,8 +30,11 @@ import com.jalvolia.R;
 import com.shuhart.stepview.StepView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDateTime;
 import java.util.List;
@@ -302,6 +305,32 @@ public class TicketsTest extends AppTest {
         State.Ticket t = server.state.tickets.get(2);
         assertEquals(6, t.subTypeId);
         assertFalse(sheet.isShowing());
+    }
+
+    @Test
+    public void botShowsTheFailureWhenOrderOrTicketFails() {
+        signIn("ACS0000003");
+        breakRoute("razorPayCreateOrderId");
+        ACTicketProcessActivity bot = bot("1", "Internet not working");
+        sheet().findViewById(R.id.btn_pay).performClick();
+        assertEquals("Please check with server", waitForToast());
+        breakRoute("createTicket_ca");
+        ShadowToast.reset();
+        bot = bot("3", "Payment collection");
+        assertEquals("Please check with server", waitForToast());
+        assertEquals(View.GONE, bot.findViewById(R.id.layout_ticket_raised).getVisibility());
+    }
+
+    @Test
+    public void botLeftDuringItsPauseShowsNoSheet() {
+        signIn("ACS0000001");
+        ActivityController<ACTicketProcessActivity> bot = Robolectric.buildActivity(ACTicketProcessActivity.class,
+                new Intent().putExtra("id_tickets", "1").putExtra("id_tickets_quries", "Internet not working")).setup();
+        waitFor(() -> ((RecyclerView) bot.get().findViewById(R.id.diagnose_recycle)).getAdapter() != null);
+        bot.get().finish();
+        bot.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertFalse(ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
     }
 
     private ACTicketProcessActivity bot(String topic, String title) {
