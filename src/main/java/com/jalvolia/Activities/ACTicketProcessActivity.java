@@ -498,12 +498,11 @@ public class ACTicketProcessActivity extends AppCompatActivity implements Paymen
 
                                         @Override
                                         public void onClick(View v) {
-                                            // DatePickerDialog months are zero-based, so month
-                                            // argument 2 opens on March of the calendar's current
-                                            // year.
+                                            // Opens on the calendar's date: today, or the last
+                                            // date picked.
                                             DatePickerDialog DP = new DatePickerDialog(
                                                     mycontext, date, myCalendar
-                                                    .get(Calendar.YEAR), 2, 6);
+                                                    .get(Calendar.YEAR), myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH));
                                             // The start cannot be a future day.
                                             DP.getDatePicker().setMaxDate(Calendar.getInstance().getTimeInMillis());
 
@@ -535,7 +534,7 @@ public class ACTicketProcessActivity extends AppCompatActivity implements Paymen
                                             if(!Utils.isEmpty(edt_startdate.getText().toString())){
                                                 DatePickerDialog DP1 = new DatePickerDialog(
                                                         mycontext, date1, myCalendar
-                                                        .get(Calendar.YEAR), 2, 6);
+                                                        .get(Calendar.YEAR), myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH));
 
                                                 // the end date cannot be before the chosen start date
                                                 long Timestamp=Utils.dateformattoLong(edt_startdate.getText().toString());
