@@ -24,6 +24,15 @@ public class BottomDialogSheet extends BottomSheetDialogFragment {
     TextView txt_question;
       public static  final  String TAG =BottomDialogSheet.class.getSimpleName();
       TicketHelpCreateResponse ticketHelpCreateViewResponse;
+
+    /**
+     * The framework needs a public no-argument constructor to recreate the sheet. It reads its
+     * question from the arguments, which are kept across recreation.
+     */
+    public BottomDialogSheet() {
+
+    }
+
     public BottomDialogSheet(Context context, TicketHelpCreateResponse ticketHelpCreateViewResponse) {
         this.context = context;
         this.ticketHelpCreateViewResponse=ticketHelpCreateViewResponse;
