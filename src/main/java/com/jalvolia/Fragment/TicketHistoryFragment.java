@@ -207,7 +207,11 @@ public class TicketHistoryFragment extends Fragment {
                 @Override
                 public void onFailure(Call<TicketHistoryNew> call, Throwable t) {
                     // Called on network errors and on responses that cannot be parsed. The loader
-                    // is hidden and the no-data text takes the list's place.
+                    // is hidden and the no-data text takes the list's place. A call cancelled with
+                    // the view has nothing left to show.
+                    if (call.isCanceled()) {
+                        return;
+                    }
                     Loader.showLoad(mycontext, false);
                     ticketRecycler.setVisibility(View.GONE);
                     txtNodatafound.setVisibility(View.VISIBLE);
@@ -215,6 +219,15 @@ public class TicketHistoryFragment extends Fragment {
                     Toast.makeText(mycontext, "Please check with server", Toast.LENGTH_SHORT).show();
                 }
             });
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The reply would otherwise reach this view after it is gone.
+        if (ticketListResponseCall != null) {
+            ticketListResponseCall.cancel();
         }
     }
 
