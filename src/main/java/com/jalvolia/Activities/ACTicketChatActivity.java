@@ -89,8 +89,10 @@ public class ACTicketChatActivity extends AppCompatActivity {
         transaction_account_id = (TextView) findViewById(R.id.transaction_account_id);
         app_bar_account_profile_pic = (CircleImageView) findViewById(R.id.app_bar_account_profile_pic);
         // The list starts empty here. Both network callbacks only append to it, so it must exist
-        // before getBundle starts the first call.
+        // before getBundle starts the first call. The send path notifies this adapter even when
+        // the history never loads.
         rowsList = new ArrayList<>();
+        adapter = new ChatAdapter(mycontext,rowsList);
         // These two Prefs values show only briefly, because getBundle replaces them with the
         // ticket number and the current date.
         app_bar_username.setText(Prefs.getString("customer_name", "Username"));
@@ -179,8 +181,6 @@ public class ACTicketChatActivity extends AppCompatActivity {
 
                             recyclerView.setVisibility(View.VISIBLE);
                             txt_nodatafound.setVisibility(View.GONE);
-                            // The adapter exists only after a successful load. The send path calls
-                            // adapter.notifyDataSetChanged and relies on this having run.
                             adapter = new ChatAdapter(mycontext,rowsList);
                             LinearLayoutManager layoutManager = new LinearLayoutManager(mycontext);
                             recyclerView.setLayoutManager(layoutManager);
@@ -238,9 +238,8 @@ public class ACTicketChatActivity extends AppCompatActivity {
                         rows.setId(1);
                         rows.setStaff_name("null");
                         rows.setImage("");
-                        // The input text must be read here, before it is cleared below. Otherwise
-                        // the row would be empty.
-                        rows.setContent(message_input.getText().toString());
+                        // The row shows the message that was sent, not what the input holds now.
+                        rows.setContent(message);
                         rows.setCreatedAt(Utils.curreentDate());
                         rowsList.add(rows);
 

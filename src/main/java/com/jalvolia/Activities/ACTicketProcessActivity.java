@@ -222,6 +222,8 @@ public class ACTicketProcessActivity extends AppCompatActivity implements Paymen
                             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
+                                    // The screen may have been left during the pause.
+                                    if (isFinishing() || isDestroyed()) return;
                                     diagnose_recycle.setVisibility(View.VISIBLE);
                                     timer_progress.setVisibility(View.GONE);
 
@@ -448,6 +450,8 @@ public class ACTicketProcessActivity extends AppCompatActivity implements Paymen
                             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
+                                    // The screen may have been left during the pause.
+                                    if (isFinishing() || isDestroyed()) return;
                                     diagnose_recycle.setVisibility(View.VISIBLE);
                                     timer_progress.setVisibility(View.GONE);
 
@@ -494,12 +498,11 @@ public class ACTicketProcessActivity extends AppCompatActivity implements Paymen
 
                                         @Override
                                         public void onClick(View v) {
-                                            // DatePickerDialog months are zero-based, so month
-                                            // argument 2 opens on March of the calendar's current
-                                            // year.
+                                            // Opens on the calendar's date: today, or the last
+                                            // date picked.
                                             DatePickerDialog DP = new DatePickerDialog(
                                                     mycontext, date, myCalendar
-                                                    .get(Calendar.YEAR), 2, 6);
+                                                    .get(Calendar.YEAR), myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH));
                                             // The start cannot be a future day.
                                             DP.getDatePicker().setMaxDate(Calendar.getInstance().getTimeInMillis());
 
@@ -531,7 +534,7 @@ public class ACTicketProcessActivity extends AppCompatActivity implements Paymen
                                             if(!Utils.isEmpty(edt_startdate.getText().toString())){
                                                 DatePickerDialog DP1 = new DatePickerDialog(
                                                         mycontext, date1, myCalendar
-                                                        .get(Calendar.YEAR), 2, 6);
+                                                        .get(Calendar.YEAR), myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH));
 
                                                 // the end date cannot be before the chosen start date
                                                 long Timestamp=Utils.dateformattoLong(edt_startdate.getText().toString());
@@ -672,7 +675,7 @@ public class ACTicketProcessActivity extends AppCompatActivity implements Paymen
     /**
      * Asks the server to create a payment order for the stored customer. A successful response
      * passes its order id and customer details to Checkout. An unsuccessful one only hides the
-     * loader.
+     * loader, and an HTTP error status is handled as a failure.
      */
     private void getPaymentOrderID() {
         if (NetWorkUtil.isNetworkConnected(mycontext)) {
@@ -683,6 +686,10 @@ public class ACTicketProcessActivity extends AppCompatActivity implements Paymen
                 public void onResponse(Call<PaymentGatewayResponse> call, Response<PaymentGatewayResponse> response) {
 
                     Log.d(TAG, "onResponse: "+ new Gson().toJson(response.body()));
+                    if (response.body() == null) {
+                        onFailure(call, new Throwable("HTTP " + response.code()));
+                        return;
+                    }
                     customerData = response.body().getCustomerDet();
                     if (response.body().isSuccess()) {
 
@@ -787,6 +794,10 @@ public class ACTicketProcessActivity extends AppCompatActivity implements Paymen
                 public void onResponse(Call<BasicResponse> call, Response<BasicResponse> response) {
 
                     Log.d(TAG, "onResponse: "+ new Gson().toJson(response.body()));
+                    if (response.body() == null) {
+                        onFailure(call, new Throwable("HTTP " + response.code()));
+                        return;
+                    }
                         if (response.body().isSuccess()) {
                             // For ticket id "1", dataResponse must already hold the help response,
                             // and question 3's response text is shown above the server alert. Only
@@ -947,6 +958,8 @@ public class ACTicketProcessActivity extends AppCompatActivity implements Paymen
                             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
+                                    // The screen may have been left during the pause.
+                                    if (isFinishing() || isDestroyed()) return;
                                     diagnose_recycle.setVisibility(View.VISIBLE);
                                     timer_progress.setVisibility(View.GONE);
 

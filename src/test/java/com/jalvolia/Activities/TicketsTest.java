@@ -20,6 +20,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.tabs.TabLayout;
 import com.jalvolia.AppTest;
+import com.jalvolia.Fragment.ACTicketHelpandSupportActivity;
+import com.jalvolia.Fragment.TicketHelpandSupportHistoryFragment;
 import com.jalvolia.Fragment.TicketHistoryFragment;
 import com.jalvolia.Fragment.TicketHistoryOpenFragment;
 import com.jalvolia.Fragment.TicketHistoryTabFragment;
@@ -28,8 +30,11 @@ import com.jalvolia.R;
 import com.shuhart.stepview.StepView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDateTime;
 import java.util.List;
@@ -67,6 +72,18 @@ public class TicketsTest extends AppTest {
         waitFor(() -> dash.findViewById(R.id.view_more_tickets) != null);
         click(dash, R.id.view_more_tickets);
         waitFor(() -> dash.findViewById(R.id.ticket_count) != null && text(dash.getWindow().getDecorView(), R.id.ticket_count).equals("1 active ticket"));
+    }
+
+    @Test
+    public void backIconsLeaveTheTicketScreens() {
+        signIn("ACS0000001");
+        for (Fragment screen : new Fragment[]{new ACTicketHelpandSupportActivity(), new ACTicketActivity(), new TicketHelpandSupportHistoryFragment()}) {
+            ACDashboardActivity dash = launch(ACDashboardActivity.class);
+            dash.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, screen).commitNow();
+            click(dash, R.id.broad_band_back);
+            ShadowLooper.idleMainLooper();
+            assertTrue(screen.getClass().getSimpleName(), dash.isFinishing());
+        }
     }
 
     @Test
@@ -175,6 +192,26 @@ public class TicketsTest extends AppTest {
     }
 
     @Test
+    public void ticketViewHidesMapTrackingForAClosedTicket() {
+        signIn("ACS0000001");
+        ACTicketViewActivity view = launch(ACTicketViewActivity.class, new Intent().putExtra("id_ticket", "402").putExtra("chat_ticket", "0"));
+        waitFor(() -> text(view.getWindow().getDecorView(), R.id.txt_ticket_status).equals("Closed"));
+        assertEquals(View.GONE, view.findViewById(R.id.location_option).getVisibility());
+    }
+
+    @Test
+    public void chatSendsAfterTheHistoryFailsToLoad() {
+        signIn("ACS0000001");
+        breakRoute("ticketChatList");
+        ACTicketChatActivity chat = launch(ACTicketChatActivity.class, new Intent().putExtra("id_ticket", "401").putExtra("sr_ticket", "SR000401"));
+        type(chat, R.id.message_input, "Please come after 3 PM");
+        click(chat, R.id.btSend);
+        State.Ticket t = server.state.tickets.get(0);
+        waitFor(() -> t.chat.size() == 4);
+        waitFor(() -> text(chat.getWindow().getDecorView(), R.id.message_input).isEmpty());
+    }
+
+    @Test
     public void chatShowsMessagesAndSends() {
         signIn("ACS0000001");
         ACTicketChatActivity chat = launch(ACTicketChatActivity.class, new Intent().putExtra("id_ticket", "401").putExtra("sr_ticket", "SR000401"));
@@ -268,6 +305,32 @@ public class TicketsTest extends AppTest {
         State.Ticket t = server.state.tickets.get(2);
         assertEquals(6, t.subTypeId);
         assertFalse(sheet.isShowing());
+    }
+
+    @Test
+    public void botShowsTheFailureWhenOrderOrTicketFails() {
+        signIn("ACS0000003");
+        breakRoute("razorPayCreateOrderId");
+        ACTicketProcessActivity bot = bot("1", "Internet not working");
+        sheet().findViewById(R.id.btn_pay).performClick();
+        assertEquals("Please check with server", waitForToast());
+        breakRoute("createTicket_ca");
+        ShadowToast.reset();
+        bot = bot("3", "Payment collection");
+        assertEquals("Please check with server", waitForToast());
+        assertEquals(View.GONE, bot.findViewById(R.id.layout_ticket_raised).getVisibility());
+    }
+
+    @Test
+    public void botLeftDuringItsPauseShowsNoSheet() {
+        signIn("ACS0000001");
+        ActivityController<ACTicketProcessActivity> bot = Robolectric.buildActivity(ACTicketProcessActivity.class,
+                new Intent().putExtra("id_tickets", "1").putExtra("id_tickets_quries", "Internet not working")).setup();
+        waitFor(() -> ((RecyclerView) bot.get().findViewById(R.id.diagnose_recycle)).getAdapter() != null);
+        bot.get().finish();
+        bot.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertFalse(ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
     }
 
     private ACTicketProcessActivity bot(String topic, String title) {
