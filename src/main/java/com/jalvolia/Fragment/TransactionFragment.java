@@ -149,11 +149,14 @@ public class TransactionFragment extends AppCompatActivity implements PaymentRes
                 @Override
                 public void onResponse(Call<PaymentSucessResponse> call, Response<PaymentSucessResponse> response) {
                     Log.d(TAG, "onResponse: razorPayCapturePayment" + new Gson().toJson(response.body()));
-                    // Opens the dashboard only for a non-null body that reports success. The
-                    // loader is hidden in every case.
+                    // Opens the dashboard only for a non-null body that reports success;
+                    // otherwise the payment was not recorded, and the user is told. The loader is
+                    // hidden in every case.
                     if (response.body() != null && response.body().isSuccess()) {
                         Intent intent = new Intent(mycontext, ACDashboardActivity.class);
                         mycontext.startActivity(intent);
+                    } else {
+                        Toast.makeText(mycontext, "Please check with server", Toast.LENGTH_SHORT).show();
                     }
                     Loader.showLoad(mycontext, false);
                 }
