@@ -147,6 +147,10 @@ public class ACBroadBandActivity extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<PlanListsResponse> call, Response<PlanListsResponse> response) {
                     Log.d(TAG, "onResponse: " + new Gson().toJson(response.body()));
+                    if (response.body() == null) {
+                        onFailure(call, new Throwable("HTTP " + response.code()));
+                        return;
+                    }
                     Gson gson = new Gson();
                     // The shape of show depends on isSuccess. It is a list of Show1Response when
                     // true, or an object with an original list otherwise. Re-serialising through

@@ -180,6 +180,10 @@ public class BroadBandAdapter extends RecyclerView.Adapter<BroadBandAdapter.View
                 @Override
                 public void onResponse(Call<BasicResponse> call, Response<BasicResponse> response) {
                     Log.d(TAG, "onResponse: " + new Gson().toJson(response.body()));
+                    if (response.body() == null) {
+                        onFailure(call, new Throwable("HTTP " + response.code()));
+                        return;
+                    }
                     // On success the flow continues to the OTP screen. The "changePlan" extra tags
                     // the flow as a plan change. On failure the server's alert text is shown
                     // instead.

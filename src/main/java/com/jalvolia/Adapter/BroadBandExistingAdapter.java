@@ -109,6 +109,10 @@ public class BroadBandExistingAdapter extends RecyclerView.Adapter<BroadBandExis
                 @Override
                 public void onResponse(Call<BasicResponse> call, Response<BasicResponse> response) {
                     Log.d(TAG, "onResponse: "+ new Gson().toJson(response.body()));
+                    if (response.body() == null) {
+                        onFailure(call, new Throwable("HTTP " + response.code()));
+                        return;
+                    }
                     if (response.body().isSuccess()){
                         // On success the dashboard opens and the hosting screen finishes. The cast
                         // requires the adapter's context to be an Activity.
