@@ -185,6 +185,10 @@ public class SpeedFragment extends Fragment {
                 @Override
                 public void onResponse(Call<SpeedEntryResponse> call, Response<SpeedEntryResponse> response) {
                     Log.d(TAG, "onResponse: " + new Gson().toJson(response.body()));
+                    if (response.body() == null) {
+                        onFailure(call, new Throwable("HTTP " + response.code()));
+                        return;
+                    }
                     speedEntryData= response.body();
                     if (response.body().isSuccess()) {
                         layoutFields.setVisibility(View.VISIBLE);
@@ -282,6 +286,10 @@ public class SpeedFragment extends Fragment {
                 @Override
                 public void onResponse(Call<BasicResponse> call, Response<BasicResponse> response) {
                     Log.d(TAG, "onResponse: " + new Gson().toJson(response.body()));
+                    if (response.body() == null) {
+                        onFailure(call, new Throwable("HTTP " + response.code()));
+                        return;
+                    }
                     // Success opens the dashboard on top of the current activity without finishing
                     // it. Otherwise the server's alert is shown.
                     if (response.body().isSuccess()) {
