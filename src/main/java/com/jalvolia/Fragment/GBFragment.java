@@ -166,6 +166,10 @@ public class GBFragment extends Fragment {
                 public void onResponse(Call<BasicResponse> call, Response<BasicResponse> response) {
 
                     Log.d(TAG, "onResponse: " + new Gson().toJson(response.body()));
+                    if (response.body() == null) {
+                        onFailure(call, new Throwable("HTTP " + response.code()));
+                        return;
+                    }
 
                     if (response.body().isSuccess()) {
                         Intent intent = new Intent(mycontext,
