@@ -198,8 +198,8 @@ public class GBFragment extends Fragment {
 
 
     /**
-     * Accepts an edit only if the current text with the new characters appended at the end parses
-     * to an int within the bounds. Returning null keeps the edit and returning "" drops it.
+     * Accepts an edit only if the text it leaves parses to an int within the bounds. Returning
+     * null keeps the edit and returning "" drops it.
      */
     public class InputFilterMinMax implements InputFilter {
 
@@ -222,7 +222,7 @@ public class GBFragment extends Fragment {
                 // Non-numeric input, and numbers too large for an int, throw NumberFormatException
                 // and are rejected. With bounds 1 to 1000, "100" followed by "1" gives 1001 and is
                 // rejected.
-                int input = Integer.parseInt(dest.toString() + source.toString());
+                int input = Integer.parseInt(dest.subSequence(0, dstart) + source.subSequence(start, end).toString() + dest.subSequence(dend, dest.length()));
                 if (isInRange(min, max, input))
                     return null;
             } catch (NumberFormatException nfe) {
