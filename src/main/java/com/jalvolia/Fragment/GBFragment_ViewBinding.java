@@ -22,7 +22,7 @@ public class GBFragment_ViewBinding implements Unbinder {
 
   private View view7f0a0086;
 
-  private View view7f0a0119;
+  private View view7f0a0117;
 
   public GBFragment_ViewBinding(final GBFragment target, View source) {
     this.target = target;
@@ -46,7 +46,15 @@ public class GBFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.gbDescription = Utils.findRequiredViewAsType(source, R.id.gb_description, "field 'gbDescription'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.gb_description, "field 'gbDescription' and method 'onClick'");
+    target.gbDescription = Utils.castView(view, R.id.gb_description, "field 'gbDescription'", EditText.class);
+    view7f0a0117 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.btn_gb_cancel, "field 'btnGbCancel' and method 'onClick'");
     target.btnGbCancel = Utils.castView(view, R.id.btn_gb_cancel, "field 'btnGbCancel'", Button.class);
     view7f0a0085 = view;
@@ -65,15 +73,7 @@ public class GBFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.gb_price, "field 'gbPrice' and method 'onClick'");
-    target.gbPrice = Utils.castView(view, R.id.gb_price, "field 'gbPrice'", TextView.class);
-    view7f0a0119 = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
+    target.gbPrice = Utils.findRequiredViewAsType(source, R.id.gb_price, "field 'gbPrice'", TextView.class);
   }
 
   @Override
@@ -97,7 +97,7 @@ public class GBFragment_ViewBinding implements Unbinder {
     view7f0a0085 = null;
     view7f0a0086.setOnClickListener(null);
     view7f0a0086 = null;
-    view7f0a0119.setOnClickListener(null);
-    view7f0a0119 = null;
+    view7f0a0117.setOnClickListener(null);
+    view7f0a0117 = null;
   }
 }
