@@ -5,6 +5,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -175,6 +176,63 @@ public class PlansTest extends AppTest {
         click(topUp, R.id.btn_speed_submit);
         assertEquals("Please select start date", waitForToast());
         assertTrue(server.state.speedRequests.isEmpty());
+    }
+
+    @Test
+    public void plansShowServerErrors() {
+        State.Customer c = signIn("ACS0000003");
+        breakRoute("createPlanScheduleRequest_ca");
+        ACBroadBandActivity plans = launch(ACBroadBandActivity.class);
+        View card = row(plans.findViewById(R.id.broad_band_recycler), 0);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        card.findViewById(R.id.btn_upgarde).performClick();
+        yes();
+        assertEquals("Please check with server", waitForToast());
+
+        schedule(c, 2, "Scheduled");
+        breakRoute("cancelPlanChangeRequest_ca");
+        ACBroadBandActivity pending = launch(ACBroadBandActivity.class);
+        View item = row(pending.findViewById(R.id.broad_band_recycler), 0);
+        ShadowToast.reset();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        item.findViewById(R.id.img_cancel).performClick();
+        assertEquals("Please check with server", waitForToast());
+
+        breakRoute("planChangeEntryData_ca");
+        ShadowToast.reset();
+        noData(launch(ACBroadBandActivity.class));
+        assertEquals("Please check with server", waitForToast());
+    }
+
+    @Test
+    public void topUpsShowServerErrors() {
+        signIn("ACS0000001");
+        breakRoute("createTopupRequest_ca");
+        breakRoute("createSpeedUpgradeRequest_ca");
+        ACTopUpActivity topUp = launch(ACTopUpActivity.class);
+        waitFor(() -> ((Spinner) topUp.findViewById(R.id.speed_mbps)).getAdapter() != null);
+        type(topUp, R.id.gb_limit, "25");
+        assertEquals("Please check with server", clickForToast(topUp, R.id.btn_gb_submit));
+        topUp.findViewById(R.id.speed_date).performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("Please check with server", clickForToast(topUp, R.id.btn_speed_submit));
+
+        breakRoute("speedUpgradeEntryData_ca");
+        ShadowToast.reset();
+        launch(ACTopUpActivity.class);
+        assertEquals("Please check with server", waitForToast());
+    }
+
+    @Test
+    public void gbLimitChecksTheEditedText() {
+        signIn("ACS0000001");
+        ACTopUpActivity topUp = launch(ACTopUpActivity.class);
+        EditText limit = topUp.findViewById(R.id.gb_limit);
+        type(topUp, R.id.gb_limit, "1000");
+        limit.getText().replace(0, 4, "5");
+        assertEquals("5", limit.getText().toString());
+        limit.getText().replace(0, 1, "0");
+        assertEquals("Please enter GB data you need", clickForToast(topUp, R.id.btn_gb_submit));
     }
 
     @Test
