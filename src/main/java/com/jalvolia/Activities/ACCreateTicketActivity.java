@@ -24,7 +24,6 @@ import butterknife.OnClick;
 
 import com.jalvolia.R;
 import com.jalvolia.model.BasicResponse;
-import com.jalvolia.model.ticket.entry.SubTypesItem;
 import com.jalvolia.model.ticket.entry.TicketEntryResponse;
 import com.jalvolia.utils.Loader;
 import com.jalvolia.utils.NetWorkUtil;
@@ -191,8 +190,8 @@ public class ACCreateTicketActivity extends AppCompatActivity {
                         // Entries are appended without clearing the lists, so each successful load
                         // adds to what is already there.
                         for (int i = 0; i < ticketEnteyResponse.getSubTypes().size(); i++) {
-                            arraysubTypesId.add(String.valueOf(((SubTypesItem) ticketEnteyResponse.getSubTypes().get(i)).getId()));
-                            arraysubTypesName.add(((SubTypesItem) ticketEnteyResponse.getSubTypes().get(i)).getSubType());
+                            arraysubTypesId.add(String.valueOf(ticketEnteyResponse.getSubTypes().get(i).getId()));
+                            arraysubTypesName.add(ticketEnteyResponse.getSubTypes().get(i).getSubType());
                         }
                         // The sized array only supplies the element type to toArray; the list
                         // contents are copied into it.

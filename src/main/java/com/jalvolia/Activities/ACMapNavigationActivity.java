@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -48,25 +47,25 @@ public class ACMapNavigationActivity extends AppCompatActivity {
 
     private void init() {
         mycontext = this;
-        app_bar_username = (TextView) findViewById(R.id.app_bar_username);
-        transaction_account_id = (TextView) findViewById(R.id.transaction_account_id);
-        map_ticket_id = (TextView) findViewById(R.id.map_ticket_id);
-        map_ticket_type = (TextView) findViewById(R.id.map_ticket_type);
-        map_engineer_name = (TextView) findViewById(R.id.map_engineer_name);
-        map_mobile = (TextView) findViewById(R.id.map_mobile);
-        map_engineer_position = (TextView) findViewById(R.id.map_engineer_position);
-        map_customer_position = (TextView) findViewById(R.id.map_customer_position);
-        btn_map_navigate = (Button) findViewById(R.id.btn_map_navigate);
+        app_bar_username = findViewById(R.id.app_bar_username);
+        transaction_account_id = findViewById(R.id.transaction_account_id);
+        map_ticket_id = findViewById(R.id.map_ticket_id);
+        map_ticket_type = findViewById(R.id.map_ticket_type);
+        map_engineer_name = findViewById(R.id.map_engineer_name);
+        map_mobile = findViewById(R.id.map_mobile);
+        map_engineer_position = findViewById(R.id.map_engineer_position);
+        map_customer_position = findViewById(R.id.map_customer_position);
+        btn_map_navigate = findViewById(R.id.btn_map_navigate);
         app_bar_username.setText(Prefs.getString("customer_name", "Username"));
         transaction_account_id.setText(Prefs.getString("customer_code", "ACS0000003"));
 
-        ((ImageView) findViewById(R.id.broad_band_back)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.broad_band_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        ((ImageView) findViewById(R.id.app_bar_manage)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.app_bar_manage).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(mycontext, ACManageAccountActivity.class));

@@ -81,13 +81,13 @@ public class ACTicketChatActivity extends AppCompatActivity {
     private void init() {
         mycontext = this;
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_chat);
-        txt_nodatafound = (TextView) findViewById(R.id.txt_nodatafound);
-        btSend = (ImageButton) findViewById(R.id.btSend);
-        message_input = (EditText) findViewById(R.id.message_input);
-        app_bar_username = (TextView) findViewById(R.id.app_bar_username);
-        transaction_account_id = (TextView) findViewById(R.id.transaction_account_id);
-        app_bar_account_profile_pic = (CircleImageView) findViewById(R.id.app_bar_account_profile_pic);
+        recyclerView = findViewById(R.id.recycler_chat);
+        txt_nodatafound = findViewById(R.id.txt_nodatafound);
+        btSend = findViewById(R.id.btSend);
+        message_input = findViewById(R.id.message_input);
+        app_bar_username = findViewById(R.id.app_bar_username);
+        transaction_account_id = findViewById(R.id.transaction_account_id);
+        app_bar_account_profile_pic = findViewById(R.id.app_bar_account_profile_pic);
         // The list starts empty here. Both network callbacks only append to it, so it must exist
         // before getBundle starts the first call. The send path notifies this adapter even when
         // the history never loads.

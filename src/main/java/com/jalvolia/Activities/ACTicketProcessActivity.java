@@ -472,8 +472,8 @@ public class ACTicketProcessActivity extends AppCompatActivity implements Paymen
                                      Button btn_pay =bottomSheetLayout.findViewById(R.id.btn_pay);
                                      Button btn_submit =bottomSheetLayout.findViewById(R.id.btn_submit);
                                     LinearLayout filter_date =bottomSheetLayout.findViewById(R.id.filter_date);
-                                    edt_startdate = (EditText) bottomSheetLayout.findViewById(R.id.edt_startdate);
-                                    edt_enddate = (EditText) bottomSheetLayout.findViewById(R.id.edt_enddate);
+                                    edt_startdate = bottomSheetLayout.findViewById(R.id.edt_startdate);
+                                    edt_enddate = bottomSheetLayout.findViewById(R.id.edt_enddate);
                                     // One calendar is shared by both date pickers and recreated
                                     // each time this sheet is built. The values that are finally
                                     // used are the texts in edt_startdate and edt_enddate, not
@@ -568,7 +568,7 @@ public class ACTicketProcessActivity extends AppCompatActivity implements Paymen
                                             // returns -1 and findViewById(-1) returns null, which
                                             // leads to the waiver type toast.
                                             int selectedId = radioGroup.getCheckedRadioButtonId();
-                                            RadioButton radioButton = (RadioButton) radioGroup.findViewById(selectedId);
+                                            RadioButton radioButton = radioGroup.findViewById(selectedId);
                                             if(radioButton!=null){
                                                 // Checks run in this order: waiver type, then start,
                                                 // then end. The sheet is dismissed only once all
