@@ -714,7 +714,7 @@ public class ACTicketProcessActivity extends AppCompatActivity implements Paymen
      * Builds the Razorpay Checkout options. The order_id created by the server ties this payment
      * to that order. The prefill values come from the customer details returned with the order.
      */
-    public void startPayment(String sigh, CustomerDet customerDet) {
+    public void startPayment(String orderId, CustomerDet customerDet) {
         final Checkout co = new Checkout();
         co.setKeyID("YOUR_RAZORPAY_KEY_ID");
         co.setImage(R.drawable.ic_logo);
@@ -726,7 +726,7 @@ public class ACTicketProcessActivity extends AppCompatActivity implements Paymen
             options.put("description", "Internet Provider");
 
             options.put("image", "https://s3.amazonaws.com/rzp-mobile/images/rzp.png");
-            options.put("order_id", sigh);
+            options.put("order_id", orderId);
             options.put("currency", "INR");
             options.put("amount", "1");
 
