@@ -176,7 +176,7 @@ public class ACTicketViewActivity extends AppCompatActivity {
      * Handles the clicks bound by ButterKnife. A click within 1500 ms of the last accepted click
      * is ignored.
      */
-    @OnClick({R.id.broad_band_back, R.id.fab_reply_ticket, 2131362179, R.id.add_account, R.id.app_bar_manage})
+    @OnClick({R.id.broad_band_back, R.id.fab_reply_ticket, R.id.location_option, R.id.add_account, R.id.app_bar_manage})
     public void onViewClicked(View view) {
         // elapsedRealtime is unaffected by wall-clock changes. Example: after an accepted click at
         // 10000 ms, a tap at 11000 ms is dropped and one at 11600 ms is taken. A dropped tap does
