@@ -130,7 +130,7 @@ public class BillingFragment extends Fragment {
         mycontext = getActivity();
         // This finds the same view id that ButterKnife binds to fragmentBillingRecycler, so both
         // fields refer to one RecyclerView.
-        billing_recycle = (RecyclerView) view.findViewById(R.id.fragment_billing_recycler);
+        billing_recycle = view.findViewById(R.id.fragment_billing_recycler);
 
 
         getpendingInvoiceDetails();

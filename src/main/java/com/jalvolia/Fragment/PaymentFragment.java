@@ -77,7 +77,7 @@ public class PaymentFragment extends Fragment {
         // adapter and the toast.
         mycontext = getActivity();
 
-        payment_recycle = (RecyclerView) view.findViewById(R.id.fragment_payment_recycler);
+        payment_recycle = view.findViewById(R.id.fragment_payment_recycler);
         getPaymentList();
 
     }

@@ -86,8 +86,8 @@ public class TicketHistoryTabFragment extends AppCompatActivity implements Payme
 
     private void initUi() {
         mycontext = this;
-        tabLayout = (TabLayout) findViewById(R.id.tabs);
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        tabLayout = findViewById(R.id.tabs);
+        viewPager = findViewById(R.id.viewpager);
         // The tabs are added before the adapter is built, because the adapter receives the tab
         // count. Two tabs give two pages.
         tabLayout.addTab(tabLayout.newTab().setText("Open SR"));

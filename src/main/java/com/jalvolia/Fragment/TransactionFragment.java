@@ -86,8 +86,8 @@ public class TransactionFragment extends AppCompatActivity implements PaymentRes
 
     private void initUi() {
         mycontext = this;
-        tabLayout = (TabLayout) findViewById(R.id.tabs);
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        tabLayout = findViewById(R.id.tabs);
+        viewPager = findViewById(R.id.viewpager);
         // All tabs are added before the adapter is built, because the adapter receives the tab
         // count. Three tabs give three pages, in this order.
         tabLayout.addTab(tabLayout.newTab().setText("MY BILL"));

@@ -71,7 +71,7 @@ public class UsageFragment extends Fragment {
         mycontext = getActivity();
         // This looks up the same view that ButterKnife binds to fragmentUsageRecycler; the
         // callbacks below use this reference.
-        usage_recycle = (RecyclerView) view.findViewById(R.id.fragment_usage_recycler);
+        usage_recycle = view.findViewById(R.id.fragment_usage_recycler);
         getCustomerUsageMonthHistory();
     }
 
