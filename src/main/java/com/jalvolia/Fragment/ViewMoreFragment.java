@@ -143,8 +143,8 @@ public class ViewMoreFragment extends Fragment {
             R.id.view_more_account_profile_pic,
             R.id.view_more_my_plans,
             R.id.view_more_billing,
-            2131361924,
-            2131361935})
+            R.id.btn_download_bill,
+            R.id.btn_send_mail})
     public void onClick(View view) {
         // mis-clicking prevention, using threshold of 1500 ms
         if (SystemClock.elapsedRealtime() - mLastClickTime < 1500) {
