@@ -190,7 +190,7 @@ public class ViewMoreFragment extends Fragment {
                 getActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 break;
             case R.id.view_more_tickets:
-                swapBillingFragment();
+                swapTicketsFragment();
                 break;
             case R.id.view_more_hold:
                 Intent holdintent = new Intent(getActivity(), ACHoldServiceActivity.class);
@@ -225,7 +225,7 @@ public class ViewMoreFragment extends Fragment {
      * Replaces this fragment inside the same manager's fragment_container. The fragment is pushed
      * on the back stack, so Back returns to this menu.
      */
-    private void swapBillingFragment() {
+    private void swapTicketsFragment() {
         Fragment fragment = new ACTicketHelpandSupportActivity();
         FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
         // Custom animations apply only to operations added after this call, so this has to come
@@ -238,7 +238,7 @@ public class ViewMoreFragment extends Fragment {
     }
 
     /**
-     * Same swap as swapBillingFragment, but without custom animations. Back returns to this menu.
+     * Same swap as swapTicketsFragment, but without custom animations. Back returns to this menu.
      */
     private void swapFragment() {
         Fragment fragment = new MyPlansFragment();
