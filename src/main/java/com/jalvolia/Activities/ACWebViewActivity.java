@@ -238,7 +238,7 @@ public class ACWebViewActivity extends AppCompatActivity {
                 return;
             }
 
-            final WebView webview = (WebView) findViewById(R.id.webview);
+            final WebView webview = findViewById(R.id.webview);
             // JavaScript must stay enabled for both the gateway page and the injected HTMLOUT
             // callback.
             webview.getSettings().setJavaScriptEnabled(true);
