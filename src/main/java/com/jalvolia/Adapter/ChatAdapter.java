@@ -81,10 +81,10 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         MessageInViewHolder(View view) {
             super(view);
 
-            messageTV = (TextView) view.findViewById(R.id.message_text);
-            dateTV = (TextView) view.findViewById(R.id.date_text);
-            txt_person = (TextView) view.findViewById(R.id.txt_person);
-            chat_image = (ImageView) view.findViewById(R.id.chat_image);
+            messageTV = view.findViewById(R.id.message_text);
+            dateTV = view.findViewById(R.id.date_text);
+            txt_person = view.findViewById(R.id.txt_person);
+            chat_image = view.findViewById(R.id.chat_image);
 
         }
 
@@ -130,9 +130,9 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         MessageOutViewHolder(View view) {
             super(view);
 
-            messageTV = (TextView) view.findViewById(R.id.messagetext);
-            dateTV = (TextView) view.findViewById(R.id.datetext);
-            chat_image = (ImageView) view.findViewById(R.id.chat_image);
+            messageTV = view.findViewById(R.id.messagetext);
+            dateTV = view.findViewById(R.id.datetext);
+            chat_image = view.findViewById(R.id.chat_image);
 
 
         }

@@ -77,16 +77,16 @@ public class DisconnectHistoryAdapter extends RecyclerView.Adapter<DisconnectHis
 
             ButterKnife.bind(true, itemView);
 
-            hold_status = (TextView) itemView.findViewById(R.id.hold_status);
-            hold_date = (TextView) itemView.findViewById(R.id.hold_date);
-            hold_action = (TextView) itemView.findViewById(R.id.hold_action);
-            hold_reason = (TextView) itemView.findViewById(R.id.hold_reason);
-            hold_enddate = (TextView) itemView.findViewById(R.id.hold_enddate);
-            hold_startdate = (TextView) itemView.findViewById(R.id.hold_startdate);
-            hold_days = (TextView) itemView.findViewById(R.id.hold_days);
-            hold_cycle = (TextView) itemView.findViewById(R.id.hold_cycle);
-            mTimelineView = (TimelineView) itemView.findViewById(R.id.timeline);
-            txt_hold_days = (TextView) itemView.findViewById(R.id.txt_hold_days);
+            hold_status = itemView.findViewById(R.id.hold_status);
+            hold_date = itemView.findViewById(R.id.hold_date);
+            hold_action = itemView.findViewById(R.id.hold_action);
+            hold_reason = itemView.findViewById(R.id.hold_reason);
+            hold_enddate = itemView.findViewById(R.id.hold_enddate);
+            hold_startdate = itemView.findViewById(R.id.hold_startdate);
+            hold_days = itemView.findViewById(R.id.hold_days);
+            hold_cycle = itemView.findViewById(R.id.hold_cycle);
+            mTimelineView = itemView.findViewById(R.id.timeline);
+            txt_hold_days = itemView.findViewById(R.id.txt_hold_days);
 
             // Runs once per holder. It stays correct after recycling because RecyclerView only
             // reuses a holder for rows of the same line kind.

@@ -69,7 +69,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
             convertView = infalInflater.inflate(R.layout.item_ticket_history_child, null);
         }
 
-        RecyclerView recyclerView = (RecyclerView) convertView.findViewById(R.id.recycle_th_child);
+        RecyclerView recyclerView = convertView.findViewById(R.id.recycle_th_child);
 
         // Fixed stage labels in display order, passed with the ticket's history to the timeline
         // adapter.
@@ -152,15 +152,15 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
             convertView = infalInflater.inflate(R.layout.item_ticket_history_group, null);
         }
 
-        TextView ticket_id = (TextView) convertView.findViewById(R.id.ticket_id);
-        TextView ticket_date = (TextView) convertView.findViewById(R.id.ticket_date);
-        TextView ticket_type = (TextView) convertView.findViewById(R.id.ticket_type);
-        TextView ticket_status = (TextView) convertView.findViewById(R.id.ticket_status);
-        TextView txt_view_more = (TextView) convertView.findViewById(R.id.txt_view_more);
-        TextView text_count = (TextView) convertView.findViewById(R.id.text_count);
-        LinearLayout lin_card = (LinearLayout) convertView.findViewById(R.id.card_ticket);
-        LinearLayout txt_view_more_lin = (LinearLayout) convertView.findViewById(R.id.txt_view_more_lin);
-        ImageView ivGroupIndicator = (ImageView) convertView.findViewById(R.id.ivGroupIndicator);
+        TextView ticket_id = convertView.findViewById(R.id.ticket_id);
+        TextView ticket_date = convertView.findViewById(R.id.ticket_date);
+        TextView ticket_type = convertView.findViewById(R.id.ticket_type);
+        TextView ticket_status = convertView.findViewById(R.id.ticket_status);
+        TextView txt_view_more = convertView.findViewById(R.id.txt_view_more);
+        TextView text_count = convertView.findViewById(R.id.text_count);
+        LinearLayout lin_card = convertView.findViewById(R.id.card_ticket);
+        LinearLayout txt_view_more_lin = convertView.findViewById(R.id.txt_view_more_lin);
+        ImageView ivGroupIndicator = convertView.findViewById(R.id.ivGroupIndicator);
 
 
         // In BaseExpandableListAdapter this boolean is the group's expanded state, so the

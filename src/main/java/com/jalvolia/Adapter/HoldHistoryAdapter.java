@@ -77,15 +77,15 @@ public class HoldHistoryAdapter extends RecyclerView.Adapter<HoldHistoryAdapter.
 
             ButterKnife.bind(true, itemView);
 
-            hold_status = (TextView) itemView.findViewById(R.id.hold_status);
-            hold_date = (TextView) itemView.findViewById(R.id.hold_date);
-            hold_action = (TextView) itemView.findViewById(R.id.hold_action);
-            hold_reason = (TextView) itemView.findViewById(R.id.hold_reason);
-            hold_enddate = (TextView) itemView.findViewById(R.id.hold_enddate);
-            hold_startdate = (TextView) itemView.findViewById(R.id.hold_startdate);
-            hold_days = (TextView) itemView.findViewById(R.id.hold_days);
-            hold_cycle = (TextView) itemView.findViewById(R.id.hold_cycle);
-            mTimelineView = (TimelineView) itemView.findViewById(R.id.timeline);
+            hold_status = itemView.findViewById(R.id.hold_status);
+            hold_date = itemView.findViewById(R.id.hold_date);
+            hold_action = itemView.findViewById(R.id.hold_action);
+            hold_reason = itemView.findViewById(R.id.hold_reason);
+            hold_enddate = itemView.findViewById(R.id.hold_enddate);
+            hold_startdate = itemView.findViewById(R.id.hold_startdate);
+            hold_days = itemView.findViewById(R.id.hold_days);
+            hold_cycle = itemView.findViewById(R.id.hold_cycle);
+            mTimelineView = itemView.findViewById(R.id.timeline);
 
             // Called only at construction. This relies on holders being reused only within the
             // same view type.

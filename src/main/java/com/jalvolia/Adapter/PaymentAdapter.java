@@ -103,17 +103,17 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.ViewHold
 
         ViewHolder(View view, int position) {
             super(view);
-            mTimelineView = (TimelineView) itemView.findViewById(R.id.timeline);
+            mTimelineView = itemView.findViewById(R.id.timeline);
             // The position parameter carries the view type from onCreateViewHolder, not an adapter
             // position.
             mTimelineView.initLine(position);
-            payment_date = (TextView) itemView.findViewById(R.id.payment_date);
-            payment_transaction_id = (TextView) itemView.findViewById(R.id.payment_transaction_id);
-            payment_status = (TextView) itemView.findViewById(R.id.payment_status);
-            payment_amount = (TextView) itemView.findViewById(R.id.payment_amount);
-            payment_status_id = (TextView) itemView.findViewById(R.id.payment_status_id);
-            txt_date_id = (TextView) itemView.findViewById(R.id.txt_date_id);
-            view_receipt = (LinearLayoutCompat) itemView.findViewById(R.id.view_receipt);
+            payment_date = itemView.findViewById(R.id.payment_date);
+            payment_transaction_id = itemView.findViewById(R.id.payment_transaction_id);
+            payment_status = itemView.findViewById(R.id.payment_status);
+            payment_amount = itemView.findViewById(R.id.payment_amount);
+            payment_status_id = itemView.findViewById(R.id.payment_status_id);
+            txt_date_id = itemView.findViewById(R.id.txt_date_id);
+            view_receipt = itemView.findViewById(R.id.view_receipt);
         }
     }
 }

@@ -40,7 +40,7 @@ public class PlanHistoryAdapter extends RecyclerView.Adapter<PlanHistoryAdapter.
          */
         ViewHolder(View view, int position) {
             super(view);
-            mTimelineView = (TimelineView) itemView.findViewById(R.id.timeline);
+            mTimelineView = itemView.findViewById(R.id.timeline);
             plan_name = itemView.findViewById(R.id.plan_name);
             plan_type = itemView.findViewById(R.id.plan_type);
             plan_startdate = itemView.findViewById(R.id.plan_startdate);

@@ -85,7 +85,7 @@ public class SpeedHistoryAdapter extends RecyclerView.Adapter<SpeedHistoryAdapte
             speed_enddate = itemView.findViewById(R.id.speed_enddate);
             speed_cycle = itemView.findViewById(R.id.speed_cycle);
             speed_days = itemView.findViewById(R.id.speed_days);
-            mTimelineView = (TimelineView) itemView.findViewById(R.id.timeline);
+            mTimelineView = itemView.findViewById(R.id.timeline);
             mTimelineView.initLine(position);
         }
     }

@@ -40,7 +40,7 @@ public class TicketActivityAdapter extends RecyclerView.Adapter<TicketActivityAd
          */
         ViewHolder(View view, int position) {
             super(view);
-            mTimelineView = (TimelineView) itemView.findViewById(R.id.timeline);
+            mTimelineView = itemView.findViewById(R.id.timeline);
             track_time = itemView.findViewById(R.id.track_time);
             txt_date = itemView.findViewById(R.id.txt_date);
             txt_year = itemView.findViewById(R.id.txt_year);

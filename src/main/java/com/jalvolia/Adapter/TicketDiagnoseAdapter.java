@@ -88,7 +88,7 @@ public class TicketDiagnoseAdapter extends RecyclerView.Adapter<TicketDiagnoseAd
         ViewHolder(View itemView, int viewType) {
             super(itemView);
             tictket_id = itemView.findViewById(R.id.tictket_id);
-            mTimelineView = (TimelineView) itemView.findViewById(R.id.timeline);
+            mTimelineView = itemView.findViewById(R.id.timeline);
             ticket_head = itemView.findViewById(R.id.ticket_head);
 
             // Set once per holder and not repeated in onBindViewHolder, because a holder is only

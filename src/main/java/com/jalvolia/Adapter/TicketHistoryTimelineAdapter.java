@@ -101,7 +101,7 @@ public class TicketHistoryTimelineAdapter extends RecyclerView.Adapter<TicketHis
 
         ViewHolder(View itemView, int viewType) {
             super(itemView);
-            mTimelineView = (TimelineView) itemView.findViewById(R.id.timeline);
+            mTimelineView = itemView.findViewById(R.id.timeline);
             // Must follow the TimelineView lookup. It runs once per holder and relies on the view
             // type to fix the line shape.
             mTimelineView.initLine(viewType);

@@ -81,7 +81,7 @@ public class TicketTrackingAdapter extends RecyclerView.Adapter<TicketTrackingAd
         ViewHolder(View itemView, int viewType) {
             super(itemView);
 
-            mTimelineView = (TimelineView) itemView.findViewById(R.id.timeline);
+            mTimelineView = itemView.findViewById(R.id.timeline);
             txt_title =  itemView.findViewById(R.id.txt_title);
             // Called once at creation. The line shape stays correct only because holders are
             // reused solely within the same view type.

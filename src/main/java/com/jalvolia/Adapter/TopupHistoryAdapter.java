@@ -78,7 +78,7 @@ public class TopupHistoryAdapter extends RecyclerView.Adapter<TopupHistoryAdapte
             topup_cycle = itemView.findViewById(R.id.topup_cycle);
             topup_date = itemView.findViewById(R.id.topup_date);
             topup_price = itemView.findViewById(R.id.topup_price);
-            mTimelineView = (TimelineView) itemView.findViewById(R.id.timeline);
+            mTimelineView = itemView.findViewById(R.id.timeline);
 
             // Runs once per holder. Holders only move between rows of the same view type, so the
             // line shape stays correct.

@@ -126,11 +126,11 @@ public class UsageAdapter extends RecyclerView.Adapter<UsageAdapter.ViewHolder> 
 
         ViewHolder(final View mItemView, int mViewtype) {
             super(mItemView);
-            chart = (BarChart) itemView.findViewById(R.id.barchart);
-            usage_date = (TextView) itemView.findViewById(R.id.usage_date);
-            usage_start_date = (TextView) itemView.findViewById(R.id.usage_start_date);
-            usage_end_date = (TextView) itemView.findViewById(R.id.usage_end_date);
-            usage_info = (TextView) itemView.findViewById(R.id.usage_info);
+            chart = itemView.findViewById(R.id.barchart);
+            usage_date = itemView.findViewById(R.id.usage_date);
+            usage_start_date = itemView.findViewById(R.id.usage_start_date);
+            usage_end_date = itemView.findViewById(R.id.usage_end_date);
+            usage_info = itemView.findViewById(R.id.usage_info);
         }
     }
 

@@ -62,10 +62,10 @@ public class UsageHistoryAdapter extends RecyclerView.Adapter<UsageHistoryAdapte
         ViewHolder(final View mItemView){
             super(mItemView);
 
-            txt_sno=(TextView)itemView.findViewById(R.id.txt_sno);
-            txt_download=(TextView)itemView.findViewById(R.id.txt_download);
-            txt_upload=(TextView)itemView.findViewById(R.id.txt_upload);
-            txt_total=(TextView)itemView.findViewById(R.id.txt_total);
+            txt_sno=itemView.findViewById(R.id.txt_sno);
+            txt_download=itemView.findViewById(R.id.txt_download);
+            txt_upload=itemView.findViewById(R.id.txt_upload);
+            txt_total=itemView.findViewById(R.id.txt_total);
         }
         }
         }
