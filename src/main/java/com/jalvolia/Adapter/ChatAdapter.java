@@ -52,7 +52,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         // This must test the same value as onCreateViewHolder. If the two disagree, the holder
         // cast below throws ClassCastException.
-        if (list.get(position).getChatBy() == 1) {
+        if (list.get(position).getChatBy() == MESSAGE_TYPE_IN) {
             MessageInViewHolder messageInViewHolder = (MessageInViewHolder) holder;
             messageInViewHolder.bind(position);
         } else {
