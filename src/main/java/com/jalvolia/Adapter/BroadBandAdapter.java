@@ -131,7 +131,7 @@ public class BroadBandAdapter extends RecyclerView.Adapter<BroadBandAdapter.View
                         mAlert.dismiss();
                         // The dialog is closed before the request starts, so the loader replaces
                         // it on screen.
-                        getPaymentList(String.valueOf(show.get(position).getId()));
+                        requestPlanChange(String.valueOf(show.get(position).getId()));
                     }
                 });
                 mAlert.setNegativeButton("No", new View.OnClickListener() {
@@ -169,7 +169,7 @@ public class BroadBandAdapter extends RecyclerView.Adapter<BroadBandAdapter.View
      */
     Call<BasicResponse> basicResponseCall;
     /* requests a plan change and opens the OTP screen on success */
-    private void getPaymentList(String planId){
+    private void requestPlanChange(String planId){
         // With no connection the method does nothing: no loader appears and no message is shown.
         if (NetWorkUtil.isNetworkConnected(contextBroadBandAdapter)){
             Loader.showLoad(contextBroadBandAdapter, true);
