@@ -144,7 +144,7 @@ public class ManageAdapter extends RecyclerView.Adapter<ManageAdapter.ViewHolder
         LinearLayout manage_delete;
         LinearLayout card_layout;
 
-        ViewHolder(View view, int position) {
+        ViewHolder(View view, int viewType) {
             super(view);
             manage_username = itemView.findViewById(R.id.manage_username);
             manage_account_id = itemView.findViewById(R.id.manage_account_id);

@@ -101,12 +101,10 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.ViewHold
         TextView txt_date_id;
         LinearLayoutCompat view_receipt;
 
-        ViewHolder(View view, int position) {
+        ViewHolder(View view, int viewType) {
             super(view);
             mTimelineView = itemView.findViewById(R.id.timeline);
-            // The position parameter carries the view type from onCreateViewHolder, not an adapter
-            // position.
-            mTimelineView.initLine(position);
+            mTimelineView.initLine(viewType);
             payment_date = itemView.findViewById(R.id.payment_date);
             payment_transaction_id = itemView.findViewById(R.id.payment_transaction_id);
             payment_status = itemView.findViewById(R.id.payment_status);

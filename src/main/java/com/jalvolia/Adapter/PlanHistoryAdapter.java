@@ -35,10 +35,10 @@ public class PlanHistoryAdapter extends RecyclerView.Adapter<PlanHistoryAdapter.
         TextView plan_date;
         TextView plan_status;
         /**
-         * position is the view type from getItemViewType. initLine uses it for the line ends, and
+         * viewType comes from getItemViewType. initLine uses it for the line ends, and
          * it stays fixed for the holder's life.
          */
-        ViewHolder(View view, int position) {
+        ViewHolder(View view, int viewType) {
             super(view);
             mTimelineView = itemView.findViewById(R.id.timeline);
             plan_name = itemView.findViewById(R.id.plan_name);
@@ -48,7 +48,7 @@ public class PlanHistoryAdapter extends RecyclerView.Adapter<PlanHistoryAdapter.
             plan_date = itemView.findViewById(R.id.plan_date);
             plan_status = itemView.findViewById(R.id.plan_status);
 
-            mTimelineView.initLine(position);
+            mTimelineView.initLine(viewType);
         }
     }
 

@@ -73,10 +73,10 @@ public class SpeedHistoryAdapter extends RecyclerView.Adapter<SpeedHistoryAdapte
         TextView speed_status;
 
         /**
-         * position is the view type from getItemViewType. initLine draws the line ends from it, so
+         * viewType comes from getItemViewType. initLine draws the line ends from it, so
          * it must run after mTimelineView is found.
          */
-        public ViewHolder(View view, int position) {
+        public ViewHolder(View view, int viewType) {
             super(view);
             ButterKnife.bind(true, view);
             speed_status = itemView.findViewById(R.id.speed_status);
@@ -86,7 +86,7 @@ public class SpeedHistoryAdapter extends RecyclerView.Adapter<SpeedHistoryAdapte
             speed_cycle = itemView.findViewById(R.id.speed_cycle);
             speed_days = itemView.findViewById(R.id.speed_days);
             mTimelineView = itemView.findViewById(R.id.timeline);
-            mTimelineView.initLine(position);
+            mTimelineView.initLine(viewType);
         }
     }
 

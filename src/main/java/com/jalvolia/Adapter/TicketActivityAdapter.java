@@ -35,10 +35,10 @@ public class TicketActivityAdapter extends RecyclerView.Adapter<TicketActivityAd
         TextView track_comments;
         TextView track_title;
         /**
-         * position is the view type from getItemViewType, not an adapter position. initLine must
+         * viewType comes from getItemViewType. initLine must
          * run after the timeline view is found.
          */
-        ViewHolder(View view, int position) {
+        ViewHolder(View view, int viewType) {
             super(view);
             mTimelineView = itemView.findViewById(R.id.timeline);
             track_time = itemView.findViewById(R.id.track_time);
@@ -47,7 +47,7 @@ public class TicketActivityAdapter extends RecyclerView.Adapter<TicketActivityAd
             track_status = itemView.findViewById(R.id.track_status);
             track_title = itemView.findViewById(R.id.track_title);
             track_comments = itemView.findViewById(R.id.track_comments);
-            mTimelineView.initLine(position);
+            mTimelineView.initLine(viewType);
         }
     }
 
