@@ -53,8 +53,8 @@ public class ManageAdapter extends RecyclerView.Adapter<ManageAdapter.ViewHolder
     Call<OTPVerifyResponse> basicLoginResponseCall;
     Call<BasicResponse> responseCall;
 
-    public ManageAdapter(Context manageAdapter,List<AccountListResponse> show, List<AccountListResponse> all) {
-        contextManageAdapter = manageAdapter;
+    public ManageAdapter(Context context,List<AccountListResponse> show, List<AccountListResponse> all) {
+        contextManageAdapter = context;
         accountListResponses = show;
         allAccounts = all;
     }

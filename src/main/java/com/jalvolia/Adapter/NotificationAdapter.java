@@ -39,8 +39,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         }
     }
 
-    public NotificationAdapter(Context manageAdapter,List<NotificationsItem> show) {
-        contextBroadBandAdapter = manageAdapter;
+    public NotificationAdapter(Context context,List<NotificationsItem> show) {
+        contextBroadBandAdapter = context;
         this.show = show;
     }
 

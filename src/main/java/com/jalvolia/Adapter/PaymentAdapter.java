@@ -34,8 +34,8 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.ViewHold
     private long mLastClickTime = 0;
     List<RowsItem> paymentArray;
 
-    public PaymentAdapter(Context paymentAdapter, List<RowsItem> show) {
-        contextPaymentAdapter = paymentAdapter;
+    public PaymentAdapter(Context context, List<RowsItem> show) {
+        contextPaymentAdapter = context;
         paymentArray = show;
     }
 
