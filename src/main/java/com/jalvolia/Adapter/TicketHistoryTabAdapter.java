@@ -32,11 +32,9 @@ public class TicketHistoryTabAdapter extends FragmentPagerAdapter {
         // FragmentPagerAdapter calls this only when no fragment exists yet for a position.
         switch (position) {
             case 0:
-                TicketHistoryOpenFragment discover = new TicketHistoryOpenFragment();
-                return discover;
+                return new TicketHistoryOpenFragment();
             case 1:
-                TicketHistoryFragment home = new TicketHistoryFragment();
-                return home;
+                return new TicketHistoryFragment();
             default:
                 return null;
         }

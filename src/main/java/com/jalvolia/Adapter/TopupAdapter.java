@@ -31,11 +31,9 @@ public class TopupAdapter extends FragmentPagerAdapter {
         // Positions beyond 1 return null, so totalTabs must be at most 2.
         switch (position) {
             case 0:
-                GBFragment discover = new GBFragment();
-                return discover;
+                return new GBFragment();
             case 1:
-                SpeedFragment home = new SpeedFragment();
-                return home;
+                return new SpeedFragment();
             default:
                 return null;
         }
