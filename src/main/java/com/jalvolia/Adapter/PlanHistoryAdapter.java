@@ -52,8 +52,8 @@ public class PlanHistoryAdapter extends RecyclerView.Adapter<PlanHistoryAdapter.
         }
     }
 
-    public PlanHistoryAdapter(Context usaFupActivity,List<PlanHistoryResponse> planHistoryData) {
-        contextBroadBandAdapter = usaFupActivity;
+    public PlanHistoryAdapter(Context context,List<PlanHistoryResponse> planHistoryData) {
+        contextBroadBandAdapter = context;
         this.planHistoryData = planHistoryData;
     }
 

@@ -51,8 +51,8 @@ public class TicketActivityAdapter extends RecyclerView.Adapter<TicketActivityAd
         }
     }
 
-    public TicketActivityAdapter(Context usaFupActivity,List<HistoryItem> history) {
-        contextBroadBandAdapter = usaFupActivity;
+    public TicketActivityAdapter(Context context,List<HistoryItem> history) {
+        contextBroadBandAdapter = context;
         this.history = history;
     }
 
