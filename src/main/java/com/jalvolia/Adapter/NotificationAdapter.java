@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapter.ViewHolder> {
     public static final String TAG = "NotificationAdapter";
-    Context contextBroadBandAdapter;
+    Context context;
     List<NotificationsItem> show;
 
     class ViewHolder extends RecyclerView.ViewHolder {
@@ -40,7 +40,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     }
 
     public NotificationAdapter(Context context,List<NotificationsItem> show) {
-        contextBroadBandAdapter = context;
+        this.context = context;
         this.show = show;
     }
 

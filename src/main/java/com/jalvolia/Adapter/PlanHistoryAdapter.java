@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class PlanHistoryAdapter extends RecyclerView.Adapter<PlanHistoryAdapter.ViewHolder> {
     public static final String TAG = "PlanHistoryAdapter";
-    Context contextBroadBandAdapter;
+    Context context;
     List<PlanHistoryResponse> planHistoryData;
     class ViewHolder extends RecyclerView.ViewHolder {
         TextView txtBroadbandFup;
@@ -53,7 +53,7 @@ public class PlanHistoryAdapter extends RecyclerView.Adapter<PlanHistoryAdapter.
     }
 
     public PlanHistoryAdapter(Context context,List<PlanHistoryResponse> planHistoryData) {
-        contextBroadBandAdapter = context;
+        this.context = context;
         this.planHistoryData = planHistoryData;
     }
 
@@ -80,11 +80,11 @@ public class PlanHistoryAdapter extends RecyclerView.Adapter<PlanHistoryAdapter.
         // colour.
         if (planHistoryData.get(position).getStatus().equals("Live"))
         {
-            holder.plan_status.setTextColor(ContextCompat.getColor(contextBroadBandAdapter, R.color.colorGreen));
+            holder.plan_status.setTextColor(ContextCompat.getColor(context, R.color.colorGreen));
         }
         else
         {
-            holder.plan_status.setTextColor(ContextCompat.getColor(contextBroadBandAdapter, R.color.colorPrimary));
+            holder.plan_status.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
         }
         holder.plan_status.setText(planHistoryData.get(position).getStatus());
         holder.plan_startdate.setText(planHistoryData.get(position).getStartDate());

@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class TicketActivityAdapter extends RecyclerView.Adapter<TicketActivityAdapter.ViewHolder> {
     public static final String TAG = "TicketActivityAdapter";
-    Context contextBroadBandAdapter;
+    Context context;
     List<HistoryItem> history;
     class ViewHolder extends RecyclerView.ViewHolder {
         TextView txtBroadbandFup;
@@ -52,7 +52,7 @@ public class TicketActivityAdapter extends RecyclerView.Adapter<TicketActivityAd
     }
 
     public TicketActivityAdapter(Context context,List<HistoryItem> history) {
-        contextBroadBandAdapter = context;
+        this.context = context;
         this.history = history;
     }
 

@@ -20,10 +20,10 @@ import java.util.List;
 public class UsageHistoryAdapter extends RecyclerView.Adapter<UsageHistoryAdapter.ViewHolder> {
     public  static  final  String TAG= UsageHistoryAdapter.class.getSimpleName();
     // Context
-    Context contextBroadBandAdapter;
+    Context context;
  List<RowsItem> show;
     public UsageHistoryAdapter(Context mContext, List<RowsItem> show) {
-        contextBroadBandAdapter=mContext;
+        context=mContext;
         this.show = show;
     }
 
