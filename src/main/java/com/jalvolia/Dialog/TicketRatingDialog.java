@@ -45,8 +45,8 @@ public class TicketRatingDialog extends Dialog {
      * This setter is package-private, so only classes in com.jalvolia.Dialog can register the
      * callback.
      */
-    void setOnPassDataListener(OnPassDataListener onGetListOfPlanListener) {
-        this.onPassDataListener = onGetListOfPlanListener;
+    void setOnPassDataListener(OnPassDataListener onPassDataListener) {
+        this.onPassDataListener = onPassDataListener;
     }
 
     @Override

@@ -42,8 +42,8 @@ public class TicketReplyDialog extends Dialog {
      * This setter is package-private, so only classes in com.jalvolia.Dialog can register the
      * callback.
      */
-    void setOnPassDataListener(OnPassDataListener onGetListOfPlanListener) {
-        this.onPassDataListener = onGetListOfPlanListener;
+    void setOnPassDataListener(OnPassDataListener onPassDataListener) {
+        this.onPassDataListener = onPassDataListener;
     }
 
     @Override
