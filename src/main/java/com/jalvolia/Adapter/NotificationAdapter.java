@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapter.ViewHolder> {
     public static final String TAG = "NotificationAdapter";
-    Context contextBroadBandAdapter;
+    Context context;
     List<NotificationsItem> show;
 
     class ViewHolder extends RecyclerView.ViewHolder {
@@ -39,8 +39,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         }
     }
 
-    public NotificationAdapter(Context manageAdapter,List<NotificationsItem> show) {
-        contextBroadBandAdapter = manageAdapter;
+    public NotificationAdapter(Context context,List<NotificationsItem> show) {
+        this.context = context;
         this.show = show;
     }
 

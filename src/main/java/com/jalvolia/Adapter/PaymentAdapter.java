@@ -34,8 +34,8 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.ViewHold
     private long mLastClickTime = 0;
     List<RowsItem> paymentArray;
 
-    public PaymentAdapter(Context paymentAdapter, List<RowsItem> show) {
-        contextPaymentAdapter = paymentAdapter;
+    public PaymentAdapter(Context context, List<RowsItem> show) {
+        contextPaymentAdapter = context;
         paymentArray = show;
     }
 
@@ -101,19 +101,17 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.ViewHold
         TextView txt_date_id;
         LinearLayoutCompat view_receipt;
 
-        ViewHolder(View view, int position) {
+        ViewHolder(View view, int viewType) {
             super(view);
-            mTimelineView = (TimelineView) itemView.findViewById(R.id.timeline);
-            // The position parameter carries the view type from onCreateViewHolder, not an adapter
-            // position.
-            mTimelineView.initLine(position);
-            payment_date = (TextView) itemView.findViewById(R.id.payment_date);
-            payment_transaction_id = (TextView) itemView.findViewById(R.id.payment_transaction_id);
-            payment_status = (TextView) itemView.findViewById(R.id.payment_status);
-            payment_amount = (TextView) itemView.findViewById(R.id.payment_amount);
-            payment_status_id = (TextView) itemView.findViewById(R.id.payment_status_id);
-            txt_date_id = (TextView) itemView.findViewById(R.id.txt_date_id);
-            view_receipt = (LinearLayoutCompat) itemView.findViewById(R.id.view_receipt);
+            mTimelineView = itemView.findViewById(R.id.timeline);
+            mTimelineView.initLine(viewType);
+            payment_date = itemView.findViewById(R.id.payment_date);
+            payment_transaction_id = itemView.findViewById(R.id.payment_transaction_id);
+            payment_status = itemView.findViewById(R.id.payment_status);
+            payment_amount = itemView.findViewById(R.id.payment_amount);
+            payment_status_id = itemView.findViewById(R.id.payment_status_id);
+            txt_date_id = itemView.findViewById(R.id.txt_date_id);
+            view_receipt = itemView.findViewById(R.id.view_receipt);
         }
     }
 }

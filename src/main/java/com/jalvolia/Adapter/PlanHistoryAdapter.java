@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class PlanHistoryAdapter extends RecyclerView.Adapter<PlanHistoryAdapter.ViewHolder> {
     public static final String TAG = "PlanHistoryAdapter";
-    Context contextBroadBandAdapter;
+    Context context;
     List<PlanHistoryResponse> planHistoryData;
     class ViewHolder extends RecyclerView.ViewHolder {
         TextView txtBroadbandFup;
@@ -35,12 +35,12 @@ public class PlanHistoryAdapter extends RecyclerView.Adapter<PlanHistoryAdapter.
         TextView plan_date;
         TextView plan_status;
         /**
-         * position is the view type from getItemViewType. initLine uses it for the line ends, and
+         * viewType comes from getItemViewType. initLine uses it for the line ends, and
          * it stays fixed for the holder's life.
          */
-        ViewHolder(View view, int position) {
+        ViewHolder(View view, int viewType) {
             super(view);
-            mTimelineView = (TimelineView) itemView.findViewById(R.id.timeline);
+            mTimelineView = itemView.findViewById(R.id.timeline);
             plan_name = itemView.findViewById(R.id.plan_name);
             plan_type = itemView.findViewById(R.id.plan_type);
             plan_startdate = itemView.findViewById(R.id.plan_startdate);
@@ -48,12 +48,12 @@ public class PlanHistoryAdapter extends RecyclerView.Adapter<PlanHistoryAdapter.
             plan_date = itemView.findViewById(R.id.plan_date);
             plan_status = itemView.findViewById(R.id.plan_status);
 
-            mTimelineView.initLine(position);
+            mTimelineView.initLine(viewType);
         }
     }
 
-    public PlanHistoryAdapter(Context usaFupActivity,List<PlanHistoryResponse> planHistoryData) {
-        contextBroadBandAdapter = usaFupActivity;
+    public PlanHistoryAdapter(Context context,List<PlanHistoryResponse> planHistoryData) {
+        this.context = context;
         this.planHistoryData = planHistoryData;
     }
 
@@ -80,11 +80,11 @@ public class PlanHistoryAdapter extends RecyclerView.Adapter<PlanHistoryAdapter.
         // colour.
         if (planHistoryData.get(position).getStatus().equals("Live"))
         {
-            holder.plan_status.setTextColor(ContextCompat.getColor(contextBroadBandAdapter, R.color.colorGreen));
+            holder.plan_status.setTextColor(ContextCompat.getColor(context, R.color.colorGreen));
         }
         else
         {
-            holder.plan_status.setTextColor(ContextCompat.getColor(contextBroadBandAdapter, R.color.colorPrimary));
+            holder.plan_status.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
         }
         holder.plan_status.setText(planHistoryData.get(position).getStatus());
         holder.plan_startdate.setText(planHistoryData.get(position).getStartDate());

@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class TicketActivityAdapter extends RecyclerView.Adapter<TicketActivityAdapter.ViewHolder> {
     public static final String TAG = "TicketActivityAdapter";
-    Context contextBroadBandAdapter;
+    Context context;
     List<HistoryItem> history;
     class ViewHolder extends RecyclerView.ViewHolder {
         TextView txtBroadbandFup;
@@ -35,24 +35,24 @@ public class TicketActivityAdapter extends RecyclerView.Adapter<TicketActivityAd
         TextView track_comments;
         TextView track_title;
         /**
-         * position is the view type from getItemViewType, not an adapter position. initLine must
+         * viewType comes from getItemViewType. initLine must
          * run after the timeline view is found.
          */
-        ViewHolder(View view, int position) {
+        ViewHolder(View view, int viewType) {
             super(view);
-            mTimelineView = (TimelineView) itemView.findViewById(R.id.timeline);
+            mTimelineView = itemView.findViewById(R.id.timeline);
             track_time = itemView.findViewById(R.id.track_time);
             txt_date = itemView.findViewById(R.id.txt_date);
             txt_year = itemView.findViewById(R.id.txt_year);
             track_status = itemView.findViewById(R.id.track_status);
             track_title = itemView.findViewById(R.id.track_title);
             track_comments = itemView.findViewById(R.id.track_comments);
-            mTimelineView.initLine(position);
+            mTimelineView.initLine(viewType);
         }
     }
 
-    public TicketActivityAdapter(Context usaFupActivity,List<HistoryItem> history) {
-        contextBroadBandAdapter = usaFupActivity;
+    public TicketActivityAdapter(Context context,List<HistoryItem> history) {
+        this.context = context;
         this.history = history;
     }
 

@@ -20,10 +20,10 @@ import java.util.List;
 public class UsageHistoryAdapter extends RecyclerView.Adapter<UsageHistoryAdapter.ViewHolder> {
     public  static  final  String TAG= UsageHistoryAdapter.class.getSimpleName();
     // Context
-    Context contextBroadBandAdapter;
+    Context context;
  List<RowsItem> show;
     public UsageHistoryAdapter(Context mContext, List<RowsItem> show) {
-        contextBroadBandAdapter=mContext;
+        context=mContext;
         this.show = show;
     }
 
@@ -62,10 +62,10 @@ public class UsageHistoryAdapter extends RecyclerView.Adapter<UsageHistoryAdapte
         ViewHolder(final View mItemView){
             super(mItemView);
 
-            txt_sno=(TextView)itemView.findViewById(R.id.txt_sno);
-            txt_download=(TextView)itemView.findViewById(R.id.txt_download);
-            txt_upload=(TextView)itemView.findViewById(R.id.txt_upload);
-            txt_total=(TextView)itemView.findViewById(R.id.txt_total);
+            txt_sno=itemView.findViewById(R.id.txt_sno);
+            txt_download=itemView.findViewById(R.id.txt_download);
+            txt_upload=itemView.findViewById(R.id.txt_upload);
+            txt_total=itemView.findViewById(R.id.txt_total);
         }
         }
         }
