@@ -181,7 +181,6 @@ public class ACTicketChatActivity extends AppCompatActivity {
 
                             recyclerView.setVisibility(View.VISIBLE);
                             txt_nodatafound.setVisibility(View.GONE);
-                            adapter = new ChatAdapter(mycontext,rowsList);
                             LinearLayoutManager layoutManager = new LinearLayoutManager(mycontext);
                             recyclerView.setLayoutManager(layoutManager);
                             recyclerView.setAdapter(adapter);
